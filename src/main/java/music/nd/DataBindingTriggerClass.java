@@ -1,0 +1,7 @@
+package music.nd;
+
+/**
+ * Declared with no fields, constructors or methods.
+ */
+public class DataBindingTriggerClass {
+}
