@@ -241,6 +241,30 @@ public class Card extends BaseObservable implements Parcelable {
         this.lang = lang;
     }
 
+    public int getMediafile_length() {
+        return mediafile_length;
+    }
+
+    public String getAudio_streaming_url() {
+        return audio_streaming_url;
+    }
+
+    public String getAudio_inst_url() {
+        return audio_inst_url;
+    }
+
+    public String getAudio_for_download_url() {
+        return audio_for_download_url;
+    }
+
+    public String getAudio_sub_file_type() {
+        return audio_sub_file_type;
+    }
+
+    public String getVideo_streaming_1080_url() {
+        return video_streaming_1080_url;
+    }
+
     private String lang;
     private int mediafile_length;
     private String audio_streaming_url;

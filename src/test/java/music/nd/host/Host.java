@@ -1,0 +1,230 @@
+package music.nd.host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/**
+ * The host's part that Android plays on a device, done under Robolectric: the API stand-in on this machine, the
+ * messaging library's default app, starting the activities the app asks for, running the main looper while network
+ * answers arrive, and reading what shows on the screen.
+ */
+public class Host {
+    public static final int PORT = 18080;
+    private static ApiServer server;
+    public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Starts the API stand-in unless something already listens on its port. */
+    public static synchronized void startServer() {
+        if (server != null) return;
+        try (Socket ignored = new Socket("localhost", PORT)) {
+            return;
+        } catch (IOException notListening) {
+            server = ApiServer.start(PORT);
+        }
+    }
+
+    /** A fresh server state (seed data) for a test. */
+    public static synchronized void restartServer() {
+        if (server != null) server.stop();
+        server = null;
+        startServer();
+    }
+
+    public Host() {
+        startServer();
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build());
+        }
+    }
+
+    /** Launches an activity as the launcher would, and follows the activities it starts. */
+    public <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        idle(300);
+        return c.get();
+    }
+
+    /** The activity on top: the last one started that is not finishing. */
+    public Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return started.get(started.size() - 1).get();
+    }
+
+    /** Starts each activity the app has asked for since the last call. */
+    @SuppressWarnings("unchecked")
+    public void follow() {
+        Intent next;
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            try {
+                if (next.getComponent() == null) continue;
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                started.add(Robolectric.buildActivity(cls, next).setup());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for about ms milliseconds, letting background answers post back. */
+    public void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            follow();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the looper until the condition holds, at most ms milliseconds; returns whether it held. */
+    public boolean until(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            idle(50);
+            if (condition.getAsBoolean()) return true;
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs the looper until the top activity is of the given class. */
+    public boolean untilTop(Class<? extends Activity> cls, long ms) {
+        return until(() -> cls.isInstance(top()), ms);
+    }
+
+    /** The visible texts of the top activity and of a dialog over it. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), out);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) collect(d.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    public String text() {
+        return String.join(" | ", texts());
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Class names of the visible fragments of the top activity. */
+    public List<String> fragments() {
+        List<String> out = new ArrayList<>();
+        if (top() instanceof FragmentActivity) fragments(((FragmentActivity) top()).getSupportFragmentManager(), out);
+        return out;
+    }
+
+    private static void fragments(FragmentManager fm, List<String> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isVisible()) continue;
+            if (!f.getClass().getName().startsWith("androidx.")) out.add(f.getClass().getSimpleName());
+            fragments(f.getChildFragmentManager(), out);
+        }
+    }
+
+    /** Finds a visible view showing exactly this text, in the top activity or a dialog. */
+    public View find(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = null;
+        if (d != null && d.isShowing()) v = find(d.getWindow().getDecorView(), text);
+        return v != null ? v : find(top().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing this text (or its nearest clickable parent). */
+    public void tap(String text) {
+        View v = find(text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + text());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle(200);
+    }
+
+    /** Prints the screen and writes its picture to target/screens/name.png. */
+    public void screen(String name) {
+        Activity a = top();
+        System.out.println("== " + name + ": " + a.getClass().getSimpleName() + " " + fragments());
+        System.out.println("   " + text());
+        View root = a.getWindow().getDecorView();
+        if (root.getWidth() == 0) return;
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        root.draw(c);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            View dv = d.getWindow().getDecorView();
+            c.drawARGB(120, 0, 0, 0);
+            c.save();
+            c.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(c);
+            c.restore();
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
