@@ -1,5 +1,8 @@
 package music.nd.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 
@@ -23,6 +26,8 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(Credentials.getApiUrl())
                     .client(new OkHttpClient.Builder().build())
+                    // Callbacks run on the main thread, where the repositories set their LiveData.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     // ApiResponse.data is an untyped Object that callers turn back into JSON.
                     // Whole numbers stay Long, so "album_no": 4 comes back as 4 and not 4.0.
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()

@@ -2,9 +2,11 @@ package music.nd.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +29,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import music.nd.common.MusicService;
 import stubserver.ApiServer;
 
 /**
@@ -66,6 +70,11 @@ public class Host {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build());
         }
+        // Android creates a bound service and hands its binder to whoever binds it.
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), MusicService.class);
+        IBinder binder = Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), binder);
     }
 
     /** Launches an activity as the launcher would, and follows the activities it starts. */
@@ -104,7 +113,8 @@ public class Host {
     public void idle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The looper's clock moves with real time, so the app's delayed messages come due.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
             try {
                 Thread.sleep(20);
@@ -196,6 +206,22 @@ public class Host {
         View v = find(text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + text());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle(200);
+    }
+
+    /** Types into the field with this id, as a user does. */
+    public void type(int id, String text) {
+        TextView field = top().findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+        idle(100);
+    }
+
+    /** Taps the view with this id. */
+    public void tap(int id) {
+        View v = top().findViewById(id);
+        if (v == null || !v.isShown()) throw new AssertionError("view " + id + " not shown: " + text());
         v.performClick();
         idle(200);
     }

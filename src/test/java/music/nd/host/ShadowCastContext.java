@@ -1,0 +1,40 @@
+package music.nd.host;
+
+import android.content.Context;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.SessionManager;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the Cast framework's host side (Google Play services' cast module and the TV), which these machines
+ * lack: the shared CastContext exists, no cast device is found, and its SessionManager (ShadowSessionManager) keeps
+ * the app's session listeners.
+ */
+@Implements(CastContext.class)
+public class ShadowCastContext {
+    private static CastContext instance;
+    private static SessionManager sessionManager;
+
+    @Implementation
+    protected static synchronized CastContext getSharedInstance(Context context) {
+        if (instance == null) {
+            instance = Unsafe.allocate(CastContext.class);
+            sessionManager = Unsafe.allocate(SessionManager.class);
+        }
+        return instance;
+    }
+
+    @Implementation
+    protected SessionManager getSessionManager() {
+        return sessionManager;
+    }
+
+    @Implementation
+    protected int getCastState() {
+        return CastState.NO_DEVICES_AVAILABLE;
+    }
+}
