@@ -34,6 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import music.nd.activity.SplashActivity;
+import music.nd.common.AppDataManager;
+import music.nd.common.Credentials;
 import music.nd.common.MusicService;
 import stubserver.ApiServer;
 
@@ -64,7 +67,31 @@ public class Host {
         startServer();
     }
 
+    /**
+     * Each test is a new process on a device: the app's singletons are cleared and set up again for this test's
+     * application, as AppController.onCreate does at a process start.
+     */
+    private static void newProcess() {
+        for (Class<?> c : new Class<?>[]{AppDataManager.class, music.nd.common.SharedPrefsHelper.class,
+                music.nd.database.AppDatabase.class, music.nd.common.CastPlayerHelper.class,
+                music.nd.common.FirebaseAnalyticsHelper.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (!java.lang.reflect.Modifier.isStatic(m) || java.lang.reflect.Modifier.isFinal(m)) continue;
+                f.setAccessible(true);
+                try {
+                    f.set(null, f.getType() == boolean.class ? (Object) false : f.getType() == int.class ? (Object) 0
+                            : f.getType() == long.class ? (Object) 0L : f.getType().isPrimitive() ? f.get(null) : null);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        AppDataManager.initialize(RuntimeEnvironment.getApplication());
+    }
+
     public Host() {
+        newProcess();
         startServer();
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
@@ -75,6 +102,49 @@ public class Host {
         IBinder binder = Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), binder);
+    }
+
+    /** Sends a request to the API stand-in as another client would; returns the answer's body. */
+    public static String api(String method, String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + PORT + "/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A member who logged in on this device earlier: the app's stored login, as its login screen leaves it. */
+    public void signedIn(String email, String password) {
+        String body = api("POST", "member/login", "email=" + email + "&password=" + password + "&device_id="
+                + Credentials.getDeviceId() + "&push_token=");
+        String key = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("info").get("private").getAsString();
+        AppDataManager.getInstance().saveMemberData(email, key);
+        AppDataManager.getInstance().setVerifiedEmail();
+        AppDataManager.getInstance().setNoticedPermissionGuideInSplash();
+    }
+
+    /** Launches the app from the launcher and waits until it has left the splash screen. */
+    public Activity startApp() {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        until(() -> !(top() instanceof SplashActivity), 8000);
+        idle(1500);
+        return top();
+    }
+
+    /** Presses the back button on the top activity. */
+    public void back() {
+        ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        idle(300);
     }
 
     /** Launches an activity as the launcher would, and follows the activities it starts. */
