@@ -71,7 +71,7 @@ public class Host {
      * Each test is a new process on a device: the app's singletons are cleared and set up again for this test's
      * application, as AppController.onCreate does at a process start.
      */
-    private static void newProcess() {
+    public static void newProcess() {
         for (Class<?> c : new Class<?>[]{AppDataManager.class, music.nd.common.SharedPrefsHelper.class,
                 music.nd.database.AppDatabase.class, music.nd.common.CastPlayerHelper.class,
                 music.nd.common.FirebaseAnalyticsHelper.class}) {
