@@ -28,6 +28,8 @@ import stubserver.Store.Member;
 final class Customer {
     static final long REPLY_DELAY_MS = 5000;
     private final Store s;
+    /** A newer version exists that the app may offer (set with stub/set?update_available=true). */
+    private boolean updateAvailable;
 
     Customer(Store s) {
         this.s = s;
@@ -35,15 +37,18 @@ final class Customer {
 
     void routes(ApiServer r) {
         r.routes.put("GET intro", h -> h.ok(o("server", o("next_action", s.nextAction, "message", s.serverMessage),
-                "update_available", s.nextAction.equals("store"), "url_apkdownload", "{base}home")));
+                "update_available", s.nextAction.equals("store") || updateAvailable, "url_apkdownload", "{base}home")));
         r.routes.put("GET stub/set", h -> {
             String action = h.s("next_action");
             s.nextAction = action.isEmpty() ? "normal" : action;
+            updateAvailable = h.s("update_available").equals("true");
             s.serverMessage = action.equals("store") ? "A new version is available. Please update."
                     : action.equals("end") ? "The service is closed for maintenance." : "";
             if (h.p("message") != null) s.serverMessage = h.s("message");
             h.text(200, "next_action=" + s.nextAction);
         });
+        // What the server recorded from the app: form inquiries and log calls.
+        r.routes.put("GET stub/records", h -> h.ok(o("mail_inquiries", a(s.mailInquiries), "logs", a(s.logs))));
         r.routes.put("GET customer/faq/list", h -> h.ok(o("url", "{base}customer/faq")));
         r.routes.put("GET customer/notice/list", h -> h.ok(o("url", "{base}customer/notice")));
         r.routes.put("GET customer/board/qr_guide", h -> h.ok(o("url", "{base}customer/qr_guide")));

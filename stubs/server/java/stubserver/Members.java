@@ -136,6 +136,17 @@ final class Members {
         r.routes.put("GET member/member/push", h -> {
             if (s.auth(h) != null) h.ok(o("list", s.pushes));
         });
+        // The server's push console: stores the push for the push list and answers the messaging payload
+        // (the "data" JSON the device receives) with the notification's title and body.
+        r.routes.put("POST stub/push", h -> {
+            int no = 1;
+            for (com.google.gson.JsonElement e : s.pushes) no = Math.max(no, e.getAsJsonObject().get("push_no").getAsInt() + 1);
+            JsonObject p = o("push_no", no, "page", h.s("page"), "title", h.s("title"), "body", h.s("body"), "push_date", Http.now());
+            for (String k : new String[] {"album_no", "card_no", "notice_no", "master_no", "count"}) if (h.p(k) != null) p.addProperty(k, h.i(k));
+            for (String k : new String[] {"type", "image"}) if (h.p(k) != null) p.addProperty(k, h.s(k));
+            s.pushes.add(p);
+            h.ok(p);
+        });
         r.routes.put("GET member/member/device", h -> {
             Member m = s.auth(h);
             if (m == null) return;

@@ -706,6 +706,7 @@ public class MainActivity extends BaseActivity
                 || navController.getCurrentDestination().getId()
                 == R.id.inquiryDetailFragment)) {
             backPressedListener.onBackPressed();
+            changeAppbar();
         } else if (backPressedListener != null
                 && !isMiniPlayerShowing
                 && playingCard.getCardNo() > 0) {

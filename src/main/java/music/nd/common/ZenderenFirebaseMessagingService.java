@@ -73,13 +73,15 @@ public class ZenderenFirebaseMessagingService extends FirebaseMessagingService {
         try{
             JSONObject obj = new JSONObject(Objects.requireNonNull(message.getData().get("data")));
             // Missing keys fall back to 0 or "", so every extra is always set.
-            intent_message.putExtra("target_album_no", obj.optInt("album_no", 0));
             intent_message.putExtra("target_page", obj.optString("page", ""));
 
             switch (obj.optString("page", "")){
-                // INQUIRY pushes take target_no from master_no; all other pages use album_no.
+                // INQUIRY pushes take target_no from master_no, NOTICE from notice_no; all other pages use album_no.
                 case "INQUIRY":
                     intent_message.putExtra("target_no", obj.optInt("master_no", 0));
+                    break;
+                case "NOTICE":
+                    intent_message.putExtra("target_no", obj.optInt("notice_no", 0));
                     break;
                 default :
                     intent_message.putExtra("target_no", obj.optInt("album_no", 0));

@@ -429,7 +429,7 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
                             }
                             memberViewModel.getInquiryDetail(activity, AppDataManager.getInstance().getMemberPrivate(), master_no).observe(
                                     (LifecycleOwner) activity, inquiry -> {
-                                        if (inquiry != null) {
+                                        if (inquiry != null && binding != null) {
                                             // The last chat from the server is taken as the one
                                             // just sent.
                                             InquiryChat inquiryChat = inquiry.getListInquiryChat().get(inquiry.getListInquiryChat().size() - 1);

@@ -88,6 +88,8 @@ public class Host {
             }
         }
         AppDataManager.initialize(RuntimeEnvironment.getApplication());
+        ((music.nd.common.AppController) RuntimeEnvironment.getApplication()).db =
+                music.nd.database.AppDatabase.getInstance(RuntimeEnvironment.getApplication());
     }
 
     public Host() {
@@ -143,7 +145,8 @@ public class Host {
 
     /** Presses the back button on the top activity. */
     public void back() {
-        ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        // The back key reaches Activity.onBackPressed (the app does not opt in to OnBackInvokedCallback).
+        top().onBackPressed();
         idle(300);
     }
 
@@ -170,8 +173,12 @@ public class Host {
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             try {
-                if (next.getComponent() == null) continue;
+                if (next.getComponent() == null) {
+                    outside.add(next);
+                    continue;
+                }
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                if (toRunningSingleTask(cls, next)) continue;
                 started.add(Robolectric.buildActivity(cls, next).setup());
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
@@ -186,6 +193,7 @@ public class Host {
             // The looper's clock moves with real time, so the app's delayed messages come due.
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
+            drawFrame();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -322,5 +330,45 @@ public class Host {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Intents the app sent out of itself (photo picker, camera, market, browser), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /**
+     * As on a device: a singleTask activity that is already running gets the intent through onNewIntent, and the
+     * activities above it in its task are finished.
+     */
+    private boolean toRunningSingleTask(Class<? extends Activity> cls, Intent intent) {
+        try {
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) return false;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            if (!cls.isInstance(c.get()) || c.get().isFinishing() || c.get().isDestroyed()) continue;
+            for (int j = started.size() - 1; j > i; j--) if (!started.get(j).get().isDestroyed()) started.get(j).get().finish();
+            c.newIntent(intent);
+            return true;
+        }
+        return false;
+    }
+
+    private Bitmap frame;
+
+    /**
+     * The display draws a frame of the top window, as a device does while the app runs: views that move on only while
+     * drawn (the drawer sliding open or shut, scrollers) get there.
+     */
+    private void drawFrame() {
+        if (started.isEmpty()) return;
+        View root = top().getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 }
