@@ -227,7 +227,7 @@ public class AlbumDetailFragment extends Fragment {
                 width = height;
                 binding.imgAlbum.setBorderColor(ContextCompat.getColor(activity,R.color.transparent));
                 binding.imgAlbum.setCornerRadius(0);
-                binding.imgAlbum.setBorderWidth(0);
+                binding.imgAlbum.setBorderWidth(0f);
                 break;
         }
 

@@ -437,13 +437,13 @@ public class SwiperFragment extends Fragment {
                 albumImageWidth = (int) (1.05 * albumImageHeight);
                 binding.imgAlbum.setBorderColor(ContextCompat.getColor(activity, R.color.transparent));
                 binding.imgAlbum.setCornerRadius(0);
-                binding.imgAlbum.setBorderWidth(0);
+                binding.imgAlbum.setBorderWidth(0f);
                 binding.imgAlbum.setPadding(0,0,0,(int) CommonUtil.dpToPx(activity, 10));
                 break;
             case "taglp" :
                 binding.imgAlbum.setBorderColor(ContextCompat.getColor(activity, R.color.transparent));
                 binding.imgAlbum.setCornerRadius(0);
-                binding.imgAlbum.setBorderWidth(0);
+                binding.imgAlbum.setBorderWidth(0f);
                 // Square cover.
                 albumImageWidth = albumImageHeight;
                 break;

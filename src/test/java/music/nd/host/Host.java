@@ -102,6 +102,7 @@ public class Host {
         IBinder binder = Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), binder);
+        installProviders();
     }
 
     /** Sends a request to the API stand-in as another client would; returns the answer's body. */
@@ -143,7 +144,8 @@ public class Host {
 
     /** Presses the back button on the top activity. */
     public void back() {
-        ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        // The system calls the activity's onBackPressed, so an override of it (MainActivity's) runs first.
+        top().onBackPressed();
         idle(300);
     }
 
@@ -320,6 +322,21 @@ public class Host {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Android creates the content providers the manifest declares when the app's process starts. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() {
+        try {
+            android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (android.content.pm.ProviderInfo p : info.providers) {
+                Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name), p.authority);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -37,4 +37,17 @@ public class ShadowCastContext {
     protected int getCastState() {
         return CastState.NO_DEVICES_AVAILABLE;
     }
+
+    /** The options the app's OptionsProvider (named in the manifest) gives; the cast button reads them. */
+    @Implementation
+    protected com.google.android.gms.cast.framework.CastOptions getCastOptions() {
+        return new music.nd.common.CastOptionsProvider().getCastOptions(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    /** The routes the cast button looks for: cast devices running the options' receiver. */
+    @Implementation
+    protected androidx.mediarouter.media.MediaRouteSelector getMergedSelector() {
+        return new androidx.mediarouter.media.MediaRouteSelector.Builder().addControlCategory(
+                com.google.android.gms.cast.CastMediaControlIntent.categoryForCast(getCastOptions().getReceiverApplicationId())).build();
+    }
 }

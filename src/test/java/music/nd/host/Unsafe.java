@@ -9,8 +9,13 @@ final class Unsafe {
             Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
             f.setAccessible(true);
             Object unsafe = f.get(null);
-            return cls.cast(unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, cls));
-        } catch (ReflectiveOperationException e) {
+            T instance = cls.cast(unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, cls));
+            // The constructor would have attached the instance's shadow, through which its shadowed methods run.
+            Field data = cls.getDeclaredField("__robo_data__");
+            data.setAccessible(true);
+            data.set(instance, org.robolectric.internal.bytecode.RobolectricInternals.getShadowCreator(cls).invoke(instance));
+            return instance;
+        } catch (Throwable e) {
             throw new IllegalStateException(e);
         }
     }
