@@ -74,7 +74,7 @@ public class Host {
     private static void newProcess() {
         for (Class<?> c : new Class<?>[]{AppDataManager.class, music.nd.common.SharedPrefsHelper.class,
                 music.nd.database.AppDatabase.class, music.nd.common.CastPlayerHelper.class,
-                music.nd.common.FirebaseAnalyticsHelper.class}) {
+                music.nd.common.FirebaseAnalyticsHelper.class, music.nd.viewmodels.CommonViewModel.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
                 if (!java.lang.reflect.Modifier.isStatic(m) || java.lang.reflect.Modifier.isFinal(m)) continue;
@@ -339,5 +339,13 @@ public class Host {
         } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Draws the top window once, as the device does each frame: animations that move while drawing (an opening
+     *  drawer, a scroller) advance only then. */
+    public void frame() {
+        View root = top().getWindow().getDecorView();
+        if (root.getWidth() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        idle(20);
     }
 }
