@@ -74,7 +74,7 @@ public class Host {
     public static void newProcess() {
         for (Class<?> c : new Class<?>[]{AppDataManager.class, music.nd.common.SharedPrefsHelper.class,
                 music.nd.database.AppDatabase.class, music.nd.common.CastPlayerHelper.class,
-                music.nd.common.FirebaseAnalyticsHelper.class}) {
+                music.nd.common.FirebaseAnalyticsHelper.class, music.nd.viewmodels.CommonViewModel.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
                 if (!java.lang.reflect.Modifier.isStatic(m) || java.lang.reflect.Modifier.isFinal(m)) continue;
@@ -104,6 +104,7 @@ public class Host {
         IBinder binder = Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), binder);
+        installProviders();
     }
 
     /** Sends a request to the API stand-in as another client would; returns the answer's body. */
@@ -370,5 +371,26 @@ public class Host {
             frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         }
         root.draw(new Canvas(frame));
+    }
+
+    /** Android creates the content providers the manifest declares when the app's process starts. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() {
+        try {
+            android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (android.content.pm.ProviderInfo p : info.providers) {
+                Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name), p.authority);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Draws one frame and runs the looper briefly. */
+    public void frame() {
+        drawFrame();
+        idle(20);
     }
 }
