@@ -7,11 +7,17 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Serves the app's API paths (relative to the base URL, e.g. "GET content/album/list"), the media
@@ -23,10 +29,13 @@ public final class ApiServer {
         void handle(Http h) throws Exception;
     }
 
+    private static final Pattern CODE = Pattern.compile("^\\{\"result\":\"[^\"]*\",\"code\":\"([^\"]*)\"");
     final Map<String, Handler> routes = new HashMap<>();
     /** Handlers for every path under a prefix such as "GET media/". */
     final Map<String, Handler> prefixes = new LinkedHashMap<>();
     private final Store store;
+    /** Each request answered, as "METHOD path code" (the code of a JSON reply), for tests to read. */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
     private ExecutorService pool;
 
@@ -82,6 +91,8 @@ public final class ApiServer {
                 else synchronized (store) {
                     handler.handle(h);
                 }
+                Matcher code = CODE.matcher(new String(h.body, StandardCharsets.UTF_8));
+                calls.add(key + (code.find() ? " " + code.group(1) : ""));
             } catch (Exception e) {
                 e.printStackTrace();
                 ex.sendResponseHeaders(500, -1);

@@ -37,7 +37,8 @@ final class Members {
             if (emailCheck(h, h.s("email"))) h.ok("You can use this e-mail.");
         });
         r.routes.put("GET member/join/password", h -> {
-            String e = passwordError(h.s("password"));
+            // Member info checks the password field as typed; left empty, the password stays as it is.
+            String e = h.s("password").isEmpty() ? null : passwordError(h.s("password"));
             if (e != null) h.err("01", e);
             else h.ok("You can use this password.");
         });

@@ -276,7 +276,7 @@ public class JoinFragment01 extends Fragment {
                                     // JSONException, and then there is no navigation.
                                     JSONObject jsonObject = new JSONObject(gson.toJson(loginResponse.getData()));
                                     JSONObject info = jsonObject.getJSONObject("info");
-                                    viewModel.updateLoginTime(joinMember.getPrivatekey(), joinMember.getPushtoken()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
+                                    viewModel.updateLoginTime(info.getString("private"), joinMember.getPushtoken()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                                         @Override public void onSuccess(@NonNull ApiResponse apiResponse) {
                                             // Stores today's date as yyyy-MM-dd, using the
                                             // device's default locale.

@@ -202,7 +202,7 @@ public class MemberInfoFragment extends Fragment {
 
             // Clear the previous attempt's errors so an old message cannot block this submission.
             errNickname = errPasswordConfirm = errPassword = null;
-            disposable.add(memberViewModel.checkPasswordValidation(member.getEmail().trim())
+            disposable.add(memberViewModel.checkPasswordValidation(binding.editPassword.getText().toString().trim())
                     .subscribeOn(Schedulers.newThread())
                     .map(response -> {
                         if (!ZenderenUtil.isSuccessResponse(response)) errPassword = response.getMessage();

@@ -323,4 +323,21 @@ public class Host {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Draws the top window, as each frame on a device does. Robolectric does not draw, so animations that move on
+     * while drawing (a drawer sliding open or shut) stand still until this runs; until(...) with it waits for them.
+     */
+    public boolean frames(BooleanSupplier condition, long ms) {
+        return until(() -> {
+            View root = top().getWindow().getDecorView();
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+            return condition.getAsBoolean();
+        }, ms);
+    }
+
+    /** The requests the API stand-in of this test process has answered, as "METHOD path code". */
+    public static List<String> apiCalls() {
+        return server == null ? List.of() : server.calls;
+    }
 }
