@@ -42,8 +42,7 @@ public class IntroActivity extends BaseActivity {
         navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_intro);
         navController = navHostFragment.getNavController();
         appBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph()).build();
-        // Read once here; onBackPressed relies on this start destination label, not on later
-        // navigation.
+        // The start destination's label.
         currentFragmentLabel = navController.getCurrentDestination().getLabel().toString();
 
         // Routed through onBackPressed so the toolbar arrow obeys the same blocking.
@@ -96,7 +95,7 @@ public class IntroActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // fragment_join02 화면에서는 뒤로가기 막음
-        switch (currentFragmentLabel) {
+        switch (navController.getCurrentDestination().getLabel().toString()) {
             case "fragment_join02":
                 break;
             default:

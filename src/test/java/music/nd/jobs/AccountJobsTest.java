@@ -28,23 +28,31 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         Host.restartServer();
+        // A new process has a new image loader, whose disk cache lies in this test's cache folder.
+        com.bumptech.glide.Glide.tearDown();
         host = new Host();
     }
 
     /** First start up to the login screen: the permission panel, then "Start" on the guide. */
     private void toLogin() {
         host.startApp();
-        host.tap(R.id.btnConfirm);
+        press(R.id.btnConfirm);
         assertTrue(host.untilTop(GuideActivity.class, 3000));
         host.tap("Start");
         assertTrue(host.untilTop(IntroActivity.class, 3000));
         assertTrue(host.until(() -> host.fragments().contains("LoginFragment"), 3000));
     }
 
+    /** Taps a button, which a user can only do while it is enabled. */
+    private void press(int id) {
+        assertTrue("button " + host.top().getResources().getResourceEntryName(id) + " disabled: " + host.text(), host.top().findViewById(id).isEnabled());
+        host.tap(id);
+    }
+
     private void typeLogin(String email, String password) {
         host.type(R.id.editEmail, email);
         host.type(R.id.editPassword, password);
-        host.tap(R.id.btnLogin);
+        press(R.id.btnLogin);
     }
 
     private boolean shows(String text) {
@@ -54,7 +62,7 @@ public class AccountJobsTest {
     @Test
     public void job1_guideStartsLoginAndOpensTheHelpPage() {
         host.startApp();
-        host.tap(R.id.btnConfirm);
+        press(R.id.btnConfirm);
         assertTrue(host.untilTop(GuideActivity.class, 3000));
         host.screen("guide");
         host.tap("How to use");
@@ -171,7 +179,7 @@ public class AccountJobsTest {
         assertTrue(host.untilTop(IntroActivity.class, 3000));
         fillJoin("fresh@example.com", "Fresh0rd!", "Fresh0rd!", "Freshman");
         host.screen("join01-filled");
-        host.tap(R.id.btnJoin);
+        press(R.id.btnJoin);
         assertTrue(host.until(() -> host.fragments().contains("JoinFragment02"), 5000));
         assertTrue(host.text().contains("We sent a verification email to fresh@example.com."));
         assertTrue(Host.apiCalls().toString(), host.until(() -> Host.apiCalls().contains("PUT member/login 00"), 3000));
@@ -194,8 +202,12 @@ public class AccountJobsTest {
         toLogin();
         host.tap("Sign up");
         fillJoin("fresh@example.com", "Fresh0rd!", "Fresh0rd!", "Freshman");
-        host.tap(R.id.btnJoin);
+        press(R.id.btnJoin);
         assertTrue(host.until(() -> host.fragments().contains("JoinFragment02"), 5000));
+        // The back key (the system calls the activity's onBackPressed) does not leave this step; only "Cancel" does.
+        host.top().onBackPressed();
+        host.idle(300);
+        assertTrue(host.fragments().toString(), host.fragments().contains("JoinFragment02"));
         host.tap("Cancel");
         assertTrue(shows("Cancel signing up?"));
         host.tap("OK");
@@ -246,30 +258,30 @@ public class AccountJobsTest {
         host.tap("Forgot password?");
         assertTrue(host.until(() -> host.fragments().contains("ResetPasswordFragment01"), 3000));
         host.type(R.id.editEmail, "nobody@example.com");
-        host.tap(R.id.btnSendCode);
+        press(R.id.btnSendCode);
         assertTrue(shows("This e-mail is not registered."));
         host.tap(R.id.layoutEmail);
         host.type(R.id.editEmail, "user@example.com");
-        host.tap(R.id.btnSendCode);
+        press(R.id.btnSendCode);
         assertTrue(host.until(() -> host.fragments().contains("ResetPasswordFragment02"), 3000));
         host.type(R.id.editAuthCode, "000000x");
-        host.tap(R.id.btnConfirm);
+        press(R.id.btnConfirm);
         assertTrue(shows("The verification code is incorrect."));
         host.tap(R.id.layoutAuthCode);
         host.type(R.id.editAuthCode, Host.api("GET", "stub/last_code?email=user@example.com", null));
-        host.tap(R.id.btnConfirm);
+        press(R.id.btnConfirm);
         assertTrue(host.until(() -> host.fragments().contains("ResetPasswordFragment03"), 3000));
         host.type(R.id.editPassword, "N3wPass!!");
         host.type(R.id.editPasswordConfirm, "N3wPass!?");
-        host.tap(R.id.btnConfirm);
+        press(R.id.btnConfirm);
         assertTrue(shows("The passwords do not match."));
         host.tap(R.id.layoutPasswordConfirm);
         host.type(R.id.editPasswordConfirm, "N3wPass!!");
-        host.tap(R.id.btnConfirm);
+        press(R.id.btnConfirm);
         assertTrue(host.until(() -> host.fragments().contains("LoginFragment"), 3000));
         assertEquals("user@example.com", field(R.id.editEmail));
         host.type(R.id.editPassword, "N3wPass!!");
-        host.tap(R.id.btnLogin);
+        press(R.id.btnLogin);
         assertTrue(host.untilTop(MainActivity.class, 5000));
     }
 
@@ -308,7 +320,7 @@ public class AccountJobsTest {
         host.tap(R.id.editNational);
         host.tap("Japan");
         host.screen("memberinfo-filled");
-        host.tap(R.id.btnConfirm);
+        press(R.id.btnConfirm);
         assertTrue(host.text(), shows("Your information was changed."));
         host.tap("OK");
         assertTrue(host.until(() -> !host.fragments().contains("MemberInfoFragment"), 3000));
@@ -339,7 +351,7 @@ public class AccountJobsTest {
         assertTrue(host.until(() -> host.fragments().contains("MemberQuitFragment"), 3000));
         assertFalse(host.top().findViewById(R.id.btnQuit).isEnabled());
         host.tap("I have read the above and agree to delete my account.");
-        host.tap(R.id.btnQuit);
+        press(R.id.btnQuit);
         assertTrue(shows("Your account has been deleted."));
         host.tap("OK");
         assertTrue(host.untilTop(IntroActivity.class, 3000));
@@ -355,14 +367,14 @@ public class AccountJobsTest {
         assertTrue(host.text().contains("In use"));
         host.screen("devices");
         host.tap("Pixel 6");
-        host.tap("Unregister");
+        press(R.id.btnDeleteDevice);
         assertTrue(shows("Remove this device?"));
         host.tap("OK");
         assertTrue(host.until(() -> !host.text().contains("Pixel 6"), 3000));
         String key = music.nd.common.AppDataManager.getInstance().getMemberPrivate();
         assertFalse(Host.api("GET", "member/member/device?private=" + key, null).contains("Pixel 6"));
         host.tap("In use");
-        host.tap("Unregister");
+        press(R.id.btnDeleteDevice);
         assertTrue(shows("Log out of this device?"));
         host.tap("OK");
         assertTrue(host.untilTop(IntroActivity.class, 3000));
@@ -376,7 +388,7 @@ public class AccountJobsTest {
         menu("Devices");
         assertTrue(shows("Galaxy S22"));
         host.tap("Galaxy S22");
-        host.tap("Unregister");
+        press(R.id.btnDeleteDevice);
         assertTrue(shows("This device cannot be removed now."));
         host.tap("Contact us");
         assertTrue(host.until(() -> host.fragments().contains("InquiryOldFragment"), 3000));
@@ -405,5 +417,41 @@ public class AccountJobsTest {
         assertEquals("0 MB", field(R.id.textCacheFileSize));
         host.tap("Delete image cache");
         assertTrue(host.until(() -> !new java.io.File(images, "img.0").exists(), 3000));
+    }
+
+    @Test
+    public void job5_memberInfoWrongInputShowsTheMessagesAndAnEmptyPasswordIsKept() {
+        openMenu("user@example.com");
+        menu("Listener");
+        assertTrue(shows("Korea"));
+        host.type(R.id.editPassword, "N3wPass!!");
+        host.type(R.id.editPasswordConfirm, "N3wPass!?");
+        press(R.id.btnConfirm);
+        assertTrue(shows("The passwords do not match."));
+        host.tap(R.id.layoutPasswordConfirm);
+        host.type(R.id.editPasswordConfirm, "N3wPass!!");
+        host.type(R.id.editNickname, "Newcomer");
+        press(R.id.btnConfirm);
+        assertTrue(host.until(() -> "This nickname is already in use.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(info().contains("\"nickname\":\"Listener\""));
+        // Left empty, the password stays as it is and the rest is saved.
+        host.type(R.id.editPassword, "");
+        host.type(R.id.editPasswordConfirm, "");
+        host.type(R.id.editNickname, "Nightowl");
+        press(R.id.btnConfirm);
+        assertTrue(shows("Your information was changed."));
+        assertTrue(info().contains("\"nickname\":\"Nightowl\""));
+    }
+
+    @Test
+    public void loginOnAnotherDeviceEndsThisSession() {
+        openMenu("user@example.com");
+        menu("Settings");
+        Host.api("POST", "member/login", "email=user@example.com&password=Passw0rd!&device_id=seed-device-1&push_token=");
+        host.tap(R.id.switchPushService);
+        assertTrue(shows("Log out?"));
+        host.tap("OK");
+        assertTrue(host.untilTop(IntroActivity.class, 3000));
+        assertFalse(music.nd.common.AppDataManager.getInstance().isLoggedMember());
     }
 }
