@@ -72,7 +72,8 @@ final class Members {
         r.routes.put("GET member/member/email_confirm_chk", h -> {
             Member m = s.member(h.s("email"));
             if (m == null) h.err("02", "This e-mail is not registered.");
-            else h.ok(o("email_confirmed", m.email_confirmed));
+            else h.reply("00", m.email_confirmed ? "success" : "Your e-mail is not confirmed yet. Please open the link in the mail we sent.",
+                    o("email_confirmed", m.email_confirmed));
         });
         r.routes.put("GET stub/confirm", h -> {
             Member m = s.member(h.s("email"));

@@ -5,18 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import music.nd.R;
 import music.nd.activity.GuideActivity;
 import music.nd.activity.IntroActivity;
 import music.nd.activity.MainActivity;
 import music.nd.activity.WebviewActivity;
+import music.nd.common.AppDataManager;
 import music.nd.common.Credentials;
 import music.nd.host.Host;
 
@@ -29,7 +38,7 @@ public class AccountJobsTest {
     public void setUp() {
         Host.restartServer();
         // A new process has a new image loader, whose disk cache lies in this test's cache folder.
-        com.bumptech.glide.Glide.tearDown();
+        Glide.tearDown();
         host = new Host();
     }
 
@@ -94,7 +103,7 @@ public class AccountJobsTest {
         host.screen("login-unknown");
         host.tap("OK");
         assertTrue(host.until(() -> host.fragments().contains("JoinFragment01"), 3000));
-        assertEquals("nobody@example.com", ((android.widget.TextView) host.top().findViewById(R.id.editEmail)).getText().toString());
+        assertEquals("nobody@example.com", field(R.id.editEmail));
         host.back();
         assertTrue(host.until(() -> host.fragments().contains("LoginFragment"), 3000));
         typeLogin("user@example.com", "Wrong0rd!");
@@ -121,8 +130,7 @@ public class AccountJobsTest {
         assertTrue(shows("This account is already in use on the maximum number of devices."));
         host.screen("login-device-limit");
         host.tap("OK");
-        assertTrue(host.text().contains(host.top().getString(R.string.toast_select_delete_device))
-                || org.robolectric.shadows.ShadowToast.getTextOfLatestToast().equals(host.top().getString(R.string.toast_select_delete_device)));
+        assertEquals("Select a device to remove.", ShadowToast.getTextOfLatestToast());
         host.tap("Pixel 6");
         host.tap("OK");
         assertTrue(host.untilTop(MainActivity.class, 5000));
@@ -151,7 +159,7 @@ public class AccountJobsTest {
     }
 
     private String field(int id) {
-        return ((android.widget.TextView) host.top().findViewById(id)).getText().toString();
+        return ((TextView) host.top().findViewById(id)).getText().toString();
     }
 
     /** Fills the sign-up form as a user does, field after field, and picks the country in its sheet. */
@@ -187,7 +195,7 @@ public class AccountJobsTest {
         assertTrue(shows("We sent the verification email again."));
         host.tap("OK");
         host.tap("Verification done");
-        assertTrue(shows("success"));
+        assertTrue(shows("Your e-mail is not confirmed yet."));
         host.tap("OK");
         assertTrue(host.top() instanceof IntroActivity);
         Host.api("GET", "stub/confirm?email=fresh@example.com", null);
@@ -304,7 +312,7 @@ public class AccountJobsTest {
 
     /** The member's info on the server, read with this device's login. */
     private static String info() {
-        return Host.api("GET", "member/member/info?private=" + music.nd.common.AppDataManager.getInstance().getMemberPrivate(), null);
+        return Host.api("GET", "member/member/info?private=" + AppDataManager.getInstance().getMemberPrivate(), null);
     }
 
     @Test
@@ -333,7 +341,7 @@ public class AccountJobsTest {
     @Test
     public void job5_logoutEndsTheSession() {
         openMenu("user@example.com");
-        String key = music.nd.common.AppDataManager.getInstance().getMemberPrivate();
+        String key = AppDataManager.getInstance().getMemberPrivate();
         menu("Listener");
         assertTrue(host.until(() -> host.fragments().contains("MemberInfoFragment"), 3000));
         host.tap("Log out");
@@ -364,14 +372,14 @@ public class AccountJobsTest {
         menu("Devices");
         assertTrue(host.until(() -> host.fragments().contains("DeviceManageFragment"), 3000));
         assertTrue(shows("Pixel 6"));
-        assertTrue(host.text().contains("In use"));
+        assertTrue(host.text().startsWith("Registered devices | ") && host.text().contains("In use"));
         host.screen("devices");
         host.tap("Pixel 6");
         press(R.id.btnDeleteDevice);
         assertTrue(shows("Remove this device?"));
         host.tap("OK");
         assertTrue(host.until(() -> !host.text().contains("Pixel 6"), 3000));
-        String key = music.nd.common.AppDataManager.getInstance().getMemberPrivate();
+        String key = AppDataManager.getInstance().getMemberPrivate();
         assertFalse(Host.api("GET", "member/member/device?private=" + key, null).contains("Pixel 6"));
         host.tap("In use");
         press(R.id.btnDeleteDevice);
@@ -398,25 +406,25 @@ public class AccountJobsTest {
     public void job8_settingsSavePushChoicesAndClearCaches() throws Exception {
         openMenu("user@example.com");
         // Saved media and cached images, as playing and browsing leave them (the media cache is open by now).
-        java.io.File cache = host.top().getCacheDir();
-        java.io.File media = new java.io.File(cache, "media"), images = new java.io.File(cache, "image_manager_disk_cache");
+        File cache = host.top().getCacheDir();
+        File media = new File(cache, "media"), images = new File(cache, "image_manager_disk_cache");
         images.mkdirs();
-        java.nio.file.Files.write(new java.io.File(media, "part.bin").toPath(), new byte[3 * 1024 * 1024]);
-        java.nio.file.Files.write(new java.io.File(images, "img.0").toPath(), new byte[2 * 1024 * 1024]);
+        Files.write(new File(media, "part.bin").toPath(), new byte[3 * 1024 * 1024]);
+        Files.write(new File(images, "img.0").toPath(), new byte[2 * 1024 * 1024]);
         menu("Settings");
         assertTrue(host.until(() -> host.fragments().contains("SettingFragment"), 3000));
         host.screen("settings");
         assertEquals("3 MB", field(R.id.textCacheFileSize));
         assertEquals("2 MB", field(R.id.textCacheImageSize));
-        android.widget.CompoundButton marketing = host.top().findViewById(R.id.switchPushMarketing);
+        CompoundButton marketing = host.top().findViewById(R.id.switchPushMarketing);
         assertTrue(host.until(marketing::isChecked, 3000));
         host.tap(R.id.switchPushMarketing);
-        assertTrue(host.until(() -> "Completed.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(host.until(() -> "Completed.".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertTrue(info().contains("\"push_marketing\":\"N\""));
         host.tap("Delete saved media");
         assertEquals("0 MB", field(R.id.textCacheFileSize));
         host.tap("Delete image cache");
-        assertTrue(host.until(() -> !new java.io.File(images, "img.0").exists(), 3000));
+        assertTrue(host.until(() -> !new File(images, "img.0").exists(), 3000));
     }
 
     @Test
@@ -432,7 +440,7 @@ public class AccountJobsTest {
         host.type(R.id.editPasswordConfirm, "N3wPass!!");
         host.type(R.id.editNickname, "Newcomer");
         press(R.id.btnConfirm);
-        assertTrue(host.until(() -> "This nickname is already in use.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(host.until(() -> "This nickname is already in use.".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertTrue(info().contains("\"nickname\":\"Listener\""));
         // Left empty, the password stays as it is and the rest is saved.
         host.type(R.id.editPassword, "");
@@ -452,6 +460,6 @@ public class AccountJobsTest {
         assertTrue(shows("Log out?"));
         host.tap("OK");
         assertTrue(host.untilTop(IntroActivity.class, 3000));
-        assertFalse(music.nd.common.AppDataManager.getInstance().isLoggedMember());
+        assertFalse(AppDataManager.getInstance().isLoggedMember());
     }
 }
