@@ -91,7 +91,7 @@ public final class ApiServer {
                 else synchronized (store) {
                     handler.handle(h);
                 }
-                Matcher code = CODE.matcher(new String(h.body, StandardCharsets.UTF_8));
+                Matcher code = CODE.matcher(new String(h.body, 0, Math.min(h.body.length, 64), StandardCharsets.UTF_8));
                 calls.add(key + (code.find() ? " " + code.group(1) : ""));
             } catch (Exception e) {
                 e.printStackTrace();
