@@ -37,7 +37,8 @@ final class Members {
             if (emailCheck(h, h.s("email"))) h.ok("You can use this e-mail.");
         });
         r.routes.put("GET member/join/password", h -> {
-            String e = passwordError(h.s("password"));
+            // Member info checks the password field as typed; left empty, the password stays as it is.
+            String e = h.s("password").isEmpty() ? null : passwordError(h.s("password"));
             if (e != null) h.err("01", e);
             else h.ok("You can use this password.");
         });
@@ -71,7 +72,8 @@ final class Members {
         r.routes.put("GET member/member/email_confirm_chk", h -> {
             Member m = s.member(h.s("email"));
             if (m == null) h.err("02", "This e-mail is not registered.");
-            else h.ok(o("email_confirmed", m.email_confirmed));
+            else h.reply("00", m.email_confirmed ? "success" : "Your e-mail is not confirmed yet. Please open the link in the mail we sent.",
+                    o("email_confirmed", m.email_confirmed));
         });
         r.routes.put("GET stub/confirm", h -> {
             Member m = s.member(h.s("email"));

@@ -393,4 +393,14 @@ public class Host {
         drawFrame();
         idle(20);
     }
+
+    /** Waits for a condition while frames are drawn (idle draws one each step), e.g. for the drawer to slide. */
+    public boolean frames(BooleanSupplier condition, long ms) {
+        return until(condition, ms);
+    }
+
+    /** The requests the API stand-in of this test process has answered, as "METHOD path code". */
+    public static List<String> apiCalls() {
+        return server == null ? List.of() : server.calls;
+    }
 }
