@@ -31,7 +31,8 @@ import stubserver.Store.Serial;
  * first), "title" (A to Z).
  */
 final class Albums {
-    static final int PAGE = 20;
+    /** Items per list page; GET stub/page_size?size=N changes it (to test paging with a few albums). */
+    private int pageSize = 20;
     private final Store s;
     private final Map<String, byte[]> media = new ConcurrentHashMap<>();
 
@@ -169,6 +170,10 @@ final class Albums {
             });
         }
         r.prefixes.put("GET media/", this::media);
+        r.routes.put("GET stub/page_size", h -> {
+            pageSize = Math.max(1, h.i("size"));
+            h.text(200, "page_size=" + pageSize);
+        });
     }
 
     private Serial serial(String value) {
@@ -295,8 +300,8 @@ final class Albums {
     }
 
     /** Replies with one page of the list: is_more, list_count, total_count, list. */
-    private static void page(Http h, List<JsonObject> all) {
-        int p = Math.max(1, h.i("page")), from = Math.min(all.size(), (p - 1) * PAGE), to = Math.min(all.size(), p * PAGE);
+    private void page(Http h, List<JsonObject> all) {
+        int p = Math.max(1, h.i("page")), from = Math.min(all.size(), (p - 1) * pageSize), to = Math.min(all.size(), p * pageSize);
         h.ok(o("is_more", to < all.size(), "list_count", to - from, "total_count", all.size(), "list", a(all.subList(from, to))));
     }
 

@@ -129,7 +129,7 @@ final class Members {
             if (m == null) return;
             int hidden = 0;
             for (Store.Owned w : m.albums) if (w.display.equals("N")) hidden++;
-            h.ok(o("info", o("email", m.email, "nickname", m.nickname, "national", m.national, "album_cnt", m.albums.size() - hidden,
+            h.ok(o("info", o("email", m.email, "nickname", m.nickname, "national", m.national, "album_cnt", m.albums.size(),
                     "bookmark_cnt", m.bookmarks.size(), "hiddenalbum_cnt", hidden, "push_service", m.push_service, "push_marketing", m.push_marketing)));
         });
         r.routes.put("PUT member/member/modify", this::modify);

@@ -408,10 +408,13 @@ public class MainActivity extends BaseActivity
                                                             setNoAlbumLayout();
                                                         }
                                                         // Deep-link handling of the launch intent waits
-                                                        // until the album and banner lists have loaded. It
-                                                        // is not reached when getIsMoreAlbumList() is true.
+                                                        // until the album and banner lists have loaded.
                                                         navigateToNext(extra);
                                                     });
+                                } else {
+                                    // More pages follow, so the first page holds albums.
+                                    changeAlbumListFragment();
+                                    navigateToNext(extra);
                                 }
                             });
         }

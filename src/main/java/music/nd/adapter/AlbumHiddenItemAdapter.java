@@ -196,7 +196,7 @@ public class AlbumHiddenItemAdapter extends RecyclerView.Adapter<AlbumHiddenItem
             }else{
                 binding.imgAlbum.setBorderColor(ContextCompat.getColor(context, R.color.transparent));
                 binding.imgAlbum.setCornerRadius(0);
-                binding.imgAlbum.setBorderWidth(0);
+                binding.imgAlbum.setBorderWidth(0f);
             }
         }
     }

@@ -178,7 +178,7 @@ public class AlbumListItemAdapter extends RecyclerView.Adapter<AlbumListItemAdap
                 }else{
                     binding.imgAlbum.setBorderColor(ContextCompat.getColor(context, R.color.transparent));
                     binding.imgAlbum.setCornerRadius(0);
-                    binding.imgAlbum.setBorderWidth(0);
+                    binding.imgAlbum.setBorderWidth(0f);
                 }
             }else{
                 // Banners get 10dp rounded corners applied to the bitmap instead of the view's

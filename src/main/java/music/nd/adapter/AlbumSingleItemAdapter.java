@@ -162,7 +162,7 @@ public class AlbumSingleItemAdapter extends RecyclerView.Adapter<AlbumSingleItem
                 // Shows the separator only if neither this row nor the next is a "nemocard".
                 // Because the index test is p + 1 < size - 1, the last two rows never get one.
                 // With 5 items, only positions 0 to 2 can show it.
-                if (getBindingAdapterPosition() + 1 < listAlbum.size()-1 && album.getAlbum_type() != null && !album.getAlbum_type().equals("nemocard") && !listAlbum.get(getBindingAdapterPosition() + 1).getAlbum_type().equals("nemocard")) {
+                if (getBindingAdapterPosition() + 1 < listAlbum.size()-1 && album.getAlbum_type() != null && !album.getAlbum_type().equals("nemocard") && !"nemocard".equals(listAlbum.get(getBindingAdapterPosition() + 1).getAlbum_type())) {
                     binding.separatorBottom.setVisibility(View.VISIBLE);
                 }
 

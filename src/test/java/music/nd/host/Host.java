@@ -48,6 +48,7 @@ import stubserver.ApiServer;
 public class Host {
     public static final int PORT = 18080;
     private static ApiServer server;
+    private static final String STOP_SERVER = "music.nd.host.stopServer";
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** Starts the API stand-in unless something already listens on its port. */
@@ -57,12 +58,15 @@ public class Host {
             return;
         } catch (IOException notListening) {
             server = ApiServer.start(PORT);
+            // Test classes of another Robolectric sandbox have their own Host class: they stop it through the JVM.
+            System.getProperties().put(STOP_SERVER, (Runnable) server::stop);
         }
     }
 
     /** A fresh server state (seed data) for a test. */
     public static synchronized void restartServer() {
-        if (server != null) server.stop();
+        Object stop = System.getProperties().remove(STOP_SERVER);
+        if (stop instanceof Runnable) ((Runnable) stop).run();
         server = null;
         startServer();
     }
@@ -102,6 +106,7 @@ public class Host {
         IBinder binder = Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), binder);
+        deviceState();
     }
 
     /** Sends a request to the API stand-in as another client would; returns the answer's body. */
@@ -322,5 +327,165 @@ public class Host {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // --- album jobs (j10) ---
+
+    /** The back key as Android delivers it to an app that has not opted into predictive back: Activity.onBackPressed. */
+    public void systemBack() {
+        top().onBackPressed();
+        idle(300);
+    }
+
+    /** Runs the looper while the display draws frames: each frame lets views move their scrollers (a drawer slides). */
+    public void frames(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            idle(20);
+            computeScroll(top().getWindow().getDecorView());
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) computeScroll(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    private final java.util.Set<Activity> resultsDelivered = new java.util.HashSet<>();
+
+    /** Hands the result of each finished activity to the activity below it that started it for a result. */
+    public void deliverResults() {
+        for (int i = 1; i < started.size(); i++) {
+            Activity done = started.get(i).get();
+            if (!done.isFinishing() || !resultsDelivered.add(done)) continue;
+            for (int k = i - 1; k >= 0; k--) {
+                Activity caller = started.get(k).get();
+                if (caller.isFinishing() || caller.isDestroyed()) continue;
+                try {
+                    Shadows.shadowOf(caller).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // started with startActivity: no result goes back
+                }
+                break;
+            }
+        }
+        idle(200);
+    }
+
+    /** Types on the keyboard into the field with this id: each key is committed at the cursor, as an input method does. */
+    public void typeKeys(int id, String text) {
+        TextView field = top().findViewById(id);
+        field.requestFocus();
+        android.view.inputmethod.InputConnection ic = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        for (char ch : text.toCharArray()) {
+            ic.commitText(String.valueOf(ch), 1);
+            idle(20);
+        }
+        idle(100);
+    }
+
+    /**
+     * What a device has at a process start besides the app's own state: no service of the last process (the
+     * download service's static registry is empty), the manifest's content providers, and a validated network.
+     */
+    private static void deviceState() {
+        try {
+            java.lang.reflect.Field helpers = com.google.android.exoplayer2.offline.DownloadService.class.getDeclaredField("downloadManagerHelpers");
+            helpers.setAccessible(true);
+            ((java.util.Map<?, ?>) helpers.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        installProviders();
+        validatedNetwork();
+    }
+
+    /** Android creates the content providers of the manifest when the app's process starts; Robolectric leaves it to the host. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() {
+        try {
+            android.content.pm.ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            if (providers == null) return;
+            for (android.content.pm.ProviderInfo p : providers) {
+                Robolectric.setupContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(p.name), p.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private int startId;
+
+    /**
+     * Starts the given service for each request the app has sent it since the last call, as Android does: created
+     * once (again after it stopped itself), then onStartCommand. Requests for other services stay queued.
+     */
+    public void serve(Class<? extends android.app.Service> cls) {
+        List<Intent> others = new ArrayList<>();
+        Intent next;
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (next.getComponent() == null || !next.getComponent().getClassName().equals(cls.getName())) {
+                others.add(next);
+                continue;
+            }
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(cls.getName());
+            if (c != null && Shadows.shadowOf(c.get()).isStoppedBySelf()) {
+                c.destroy();
+                c = null;
+            }
+            if (c == null) {
+                c = Robolectric.buildService(cls, next).create();
+                services.put(cls.getName(), c);
+            }
+            c.get().onStartCommand(next, 0, ++startId);
+        }
+        for (Intent other : others) RuntimeEnvironment.getApplication().startService(other);
+    }
+
+    /** The device is on a Wi-Fi network that Android has validated (it reaches the internet), as a phone at home is. */
+    private static void validatedNetwork() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /**
+     * The camera of the scan screen delivers this NV21 frame: the scanner's own decoder reads it, and a decoded code
+     * goes to the scanner view's result handler as its decoder thread sends it. Returns the decoded text, or null.
+     */
+    public String cameraFrame(byte[] nv21, int width, int height) {
+        com.journeyapps.barcodescanner.BarcodeView scanner = find(top().getWindow().getDecorView(), com.journeyapps.barcodescanner.BarcodeView.class);
+        com.journeyapps.barcodescanner.SourceData frame = new com.journeyapps.barcodescanner.SourceData(nv21, width, height, android.graphics.ImageFormat.NV21, 0);
+        frame.setCropRect(new android.graphics.Rect(0, 0, width, height));
+        com.google.zxing.Result read = scanner.getDecoderFactory().createDecoder(new java.util.HashMap<>()).decode(frame.createSource());
+        if (read == null) return null;
+        try {
+            java.lang.reflect.Field handler = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("resultHandler");
+            handler.setAccessible(true);
+            android.os.Message.obtain((android.os.Handler) handler.get(scanner), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                    new com.journeyapps.barcodescanner.BarcodeResult(read, frame)).sendToTarget();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        idle(300);
+        return read.getText();
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), cls);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }
