@@ -76,6 +76,7 @@ public class Host {
      * application, as AppController.onCreate does at a process start.
      */
     public static void newProcess() {
+        endLastProcess();
         for (Class<?> c : new Class<?>[]{AppDataManager.class, music.nd.common.SharedPrefsHelper.class,
                 music.nd.database.AppDatabase.class, music.nd.common.CastPlayerHelper.class,
                 music.nd.common.FirebaseAnalyticsHelper.class, music.nd.viewmodels.CommonViewModel.class}) {
@@ -94,6 +95,26 @@ public class Host {
         AppDataManager.initialize(RuntimeEnvironment.getApplication());
         ((music.nd.common.AppController) RuntimeEnvironment.getApplication()).db =
                 music.nd.database.AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * A process that ends takes its network calls with it: the answers of the last test's calls still on the way are
+     * awaited and dropped from the main looper, so they don't reach this test's screens.
+     */
+    private static void endLastProcess() {
+        try {
+            java.lang.reflect.Field f = music.nd.network.ApiClient.class.getDeclaredField("retrofit");
+            f.setAccessible(true);
+            retrofit2.Retrofit retrofit = (retrofit2.Retrofit) f.get(null);
+            if (retrofit == null) return;
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+            long end = System.currentTimeMillis() + 5000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+            Thread.sleep(100);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        ((org.robolectric.shadows.ShadowPausedMessageQueue) Shadows.shadowOf(Looper.getMainLooper().getQueue())).reset();
     }
 
     public Host() {
