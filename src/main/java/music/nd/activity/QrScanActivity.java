@@ -36,6 +36,7 @@ import java.util.Locale;
 
 import music.nd.R;
 import music.nd.common.AppDataManager;
+import music.nd.control.ScanGuideDialog;
 import music.nd.databinding.ActivityQrscanBinding;
 import music.nd.network.ApiResponse;
 import music.nd.util.CommonUtil;
@@ -92,6 +93,14 @@ public class QrScanActivity extends BaseActivity {
         binding.barcodeScanner.decodeContinuous(callback);
 
         forceDownload = getIntent().getExtras().getBoolean("force_download");
+
+        // The scan guide shows on the first camera scan only.
+        if (AppDataManager.getInstance().isFirstCameraScan()) {
+            new ScanGuideDialog(this, dialog -> {
+                AppDataManager.getInstance().setFirstCameraScan(false);
+                dialog.dismiss();
+            }).show();
+        }
 
         TedPermission.create()
                 .setPermissionListener(permissionListener)

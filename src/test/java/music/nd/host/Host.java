@@ -118,6 +118,10 @@ public class Host {
     }
 
     public Host() {
+        // The display's frames come every 16 ms of the looper's clock, as vsync does, so an animation that repeats
+        // forever (the scan guide's pulsing card) moves on with time instead of filling the looper.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         newProcess();
         startServer();
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {

@@ -80,11 +80,13 @@ public class AlbumJobsTest {
         host.tap("A to Z");
         assertTrue(host.until(() -> host.text().contains("Blue Hour"), 5000));
         RecyclerView albums = host.top().findViewById(R.id.recyclerView);
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) albums.getLayoutManager();
         for (int row = 1; row < 5; row++) {                                        // the user scrolls down to the banners
+            int to = row;
             albums.smoothScrollToPosition(row);
-            host.idle(300);
+            host.until(() -> rows.findLastVisibleItemPosition() >= to, 3000);
         }
-        assertEquals(4, ((androidx.recyclerview.widget.LinearLayoutManager) albums.getLayoutManager()).findLastVisibleItemPosition());
+        assertEquals(4, rows.findLastVisibleItemPosition());
 
         tab(1);
         assertInOrder("A to Z", "Blue Hour", "Live at Riverside", "The Lighthouse Keeper", "Notice: app update", "How to use the app");
@@ -143,6 +145,9 @@ public class AlbumJobsTest {
         start("AlbumListFragment");
         host.tap("+");
         assertTrue(host.untilTop(QrScanActivity.class, 3000));
+        assertTrue(host.text().contains("Scan the QR code on the album card"));   // the guide, on the first scan only
+        host.tap("OK");
+        assertFalse(AppDataManager.getInstance().isFirstCameraScan());
         host.typeKeys(R.id.editSerialNumber, "JYPA2000");
         host.tap(R.id.btnInputSerialNumber);
         assertEquals("This album is not valid.", ShadowToast.getTextOfLatestToast());   // fewer than 16 characters
