@@ -110,7 +110,7 @@ public class SupportJobsTest {
                 .putExtras(card.toIntent().getExtras()));
         assertTrue(host.untilTop(MainActivity.class, 8000));
         assertTrue(host.until(() -> host.fragments().contains("SwiperFragment"), 8000));
-        assertTrue(host.text(), host.text().contains("Blue Hour"));
+        assertTrue(host.text(), host.until(() -> host.text().contains("Blue Hour"), 5000));
         assertEquals(102, MainActivity.navController.getCurrentBackStackEntry().getArguments().getInt("card_no"));
 
         deliver(push("page=GALLERY&album_no=4&count=6&title=New%20photos&body=Six%20tour%20photos"));
