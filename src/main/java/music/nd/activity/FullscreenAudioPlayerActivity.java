@@ -157,8 +157,6 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
         commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
 
         appController = (AppController) getApplication();
-        mainActivity = new MainActivity();
-        musicService = mainActivity.getMusicService();
 
         //Intent 처리
         Bundle bundle = getIntent().getExtras();
@@ -371,7 +369,6 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
         mediaSessionConnector.setPlayer(exoPlayer);
 
         PlayerNotificationManager.Builder builder = appController.getPlayerNotificationManagerBuilder();
-        musicService = mainActivity.getMusicService();
         if (musicService != null) builder.setMediaDescriptionAdapter(musicService.mediaDescriptionAdapter);
 
         playerNotificationManager = builder.build();

@@ -218,13 +218,15 @@ public class AppController extends Application {
         if (videoNormalPlayer != null) releaseVideoNormalPlayer();
 
         if (exoPlayer == null) {
-            exoPlayer = new ExoPlayer.Builder(getApplicationContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(getApplicationContext()).setDataSourceFactory(cacheDataSourceFactory)).build();
+            // The audio players follow the device volume (getDeviceVolume), which ExoPlayer 2.19 reports only when
+            // device volume control is enabled; otherwise it gives 0 and the players are muted.
+            exoPlayer = new ExoPlayer.Builder(getApplicationContext()).setDeviceVolumeControlEnabled(true).setMediaSourceFactory(new DefaultMediaSourceFactory(getApplicationContext()).setDataSourceFactory(cacheDataSourceFactory)).build();
             // Passing false means ExoPlayer neither requests nor reacts to audio focus for this
             // player.
             exoPlayer.setAudioAttributes(audioAttributesForAudio, false);
         }
         if (instPlayer == null) {
-            instPlayer = new ExoPlayer.Builder(getApplicationContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(getApplicationContext()).setDataSourceFactory(cacheDataSourceFactory)).build();
+            instPlayer = new ExoPlayer.Builder(getApplicationContext()).setDeviceVolumeControlEnabled(true).setMediaSourceFactory(new DefaultMediaSourceFactory(getApplicationContext()).setDataSourceFactory(cacheDataSourceFactory)).build();
             instPlayer.setAudioAttributes(audioAttributesForAudio, false);
         }
         if (videoNormalPlayer == null) {

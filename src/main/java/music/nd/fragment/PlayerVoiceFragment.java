@@ -1345,7 +1345,8 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
 
                     @Override
                     public void onDownloadComplete(boolean completed) {
-                        binding.loadingIndicator.setVisibility(View.GONE);
+                        // FileDownloader calls back on its own thread; views change on the UI thread.
+                        activity.runOnUiThread(() -> binding.loadingIndicator.setVisibility(View.GONE));
                         if (completed) {
                             activity.runOnUiThread(() -> CommonUtil.showToast(activity, "다운로드가 완료되었습니다."));
                         } else {

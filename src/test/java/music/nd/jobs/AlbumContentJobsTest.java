@@ -282,7 +282,7 @@ public class AlbumContentJobsTest {
         assertTrue(host.until(() -> host.fragments().contains("MemberBookmarkFragment") && host.find("Opening") != null, 5000));
         host.tap(R.id.layoutBookmarkButton);
         assertTrue(untilToast("Bookmark removed."));
-        assertNull(host.find("Opening"));
+        assertTrue(host.until(() -> host.find("Opening") == null, 3000));
         assertEquals("0", ((TextView) host.top().findViewById(R.id.textNumBookmark)).getText().toString());
     }
 

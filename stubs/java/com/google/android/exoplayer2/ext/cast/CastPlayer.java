@@ -72,7 +72,12 @@ public final class CastPlayer extends SimpleBasePlayer {
                 .setPlaybackState(playbackState)
                 .setPlaylist(ImmutableList.of(new MediaItemData.Builder("cast")
                         .setDurationUs(duration > 0 ? duration * 1000 : C.TIME_UNSET).build()))
-                .setContentPositionMs(positionMs)
+                // Read live, as the extension reports the receiver's position; kept when the session ends.
+                .setContentPositionMs(() -> {
+                    RemoteMediaClient c = client();
+                    if (c != null) positionMs = c.getApproximateStreamPosition();
+                    return positionMs;
+                })
                 .setPlaybackParameters(playbackParameters)
                 .build();
     }
