@@ -158,7 +158,7 @@ public class AlbumJobsTest {
         host.deliverResults();
 
         assertTrue(host.until(() -> host.text().contains("(3File / 2.5MB)"), 5000));    // the confirm sheet
-        assertTrue(host.text().contains("The Lighthouse Keeper"));
+        assertTrue(host.until(() -> host.text().contains("The Lighthouse Keeper"), 3000));
         host.tap("Register");
         List<String> progress = download();
         assertTrue(progress.toString(), progress.contains("100%"));
