@@ -421,7 +421,8 @@ final class Albums {
         List<JsonObject> out = new ArrayList<>();
         for (int i = 0; i < lines.size(); i++) {
             String t = lines.get(i);
-            if (lyric) out.add(o("from", stamp(500 + i * step), "text", t.isEmpty() ? null : t));
+            List<String> hangeul = c.pronounce.getOrDefault(lang, Collections.emptyList());
+            if (lyric) out.add(o("from", stamp(500 + i * step), "text", t.isEmpty() ? null : t, "text_hangeul", i < hangeul.size() ? hangeul.get(i) : null));
             else out.add(o("from", stamp(500 + i * step), "to", stamp(400 + (i + 1) * step), "text", t, "full_screen_text", t));
         }
         if (lyric && !lines.isEmpty()) out.add(o("from", stamp(500 + lines.size() * step)));

@@ -50,6 +50,7 @@ public class Host {
     private static final String STOP_SERVER = "music.nd.host.stopServer";
     private static ApiServer server;
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private long clockAt;
 
     /** Starts the API stand-in unless something already listens on its port. */
     public static synchronized void startServer() {
@@ -92,6 +93,7 @@ public class Host {
                 }
             }
         }
+        clearFirebase();
         AppDataManager.initialize(RuntimeEnvironment.getApplication());
         ((music.nd.common.AppController) RuntimeEnvironment.getApplication()).db =
                 music.nd.database.AppDatabase.getInstance(RuntimeEnvironment.getApplication());
@@ -220,8 +222,12 @@ public class Host {
     public void idle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            // The looper's clock moves with real time, so the app's delayed messages come due.
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // The looper's clock moves with real time (by the time really gone since it last moved, a second at most),
+            // so the app's delayed messages come due and players play at their speed.
+            long now = System.currentTimeMillis();
+            if (clockAt == 0) clockAt = now;
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, Math.min(1000, now - clockAt))));
+            clockAt = now;
             follow();
             drawFrame();
             try {
@@ -389,17 +395,23 @@ public class Host {
     private Bitmap frame;
 
     /**
-     * The display draws a frame of the top window, as a device does while the app runs: views that move on only while
-     * drawn (the drawer sliding open or shut, scrollers) get there.
+     * The display draws a frame of the top window and of a dialog over it, as a device does while the app runs: views
+     * that move on only while drawn (the drawer sliding open or shut, scrollers, MotionLayout) get there.
      */
     private void drawFrame() {
         if (started.isEmpty()) return;
-        View root = top().getWindow().getDecorView();
-        if (root.getWidth() == 0 || root.getHeight() == 0) return;
-        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
-            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        List<View> windows = new ArrayList<>();
+        windows.add(top().getWindow().getDecorView());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) windows.add(d.getWindow().getDecorView());
+        for (View root : windows) {
+            textureSurfaces(root);
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
         }
-        root.draw(new Canvas(frame));
     }
 
     /** Android creates the content providers the manifest declares when the app's process starts. */
@@ -504,6 +516,8 @@ public class Host {
         }
         installProviders();
         validatedNetwork();
+        mediaVolume();
+        videoDecoder();
     }
 
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
@@ -576,5 +590,194 @@ public class Host {
             }
         }
         return null;
+    }
+
+    // --- players (j12) ---
+
+    /** The device's media volume stands at half, as a phone's usually does (Robolectric starts it at 0). */
+    private static void mediaVolume() {
+        android.media.AudioManager am = RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager.class);
+        am.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, Math.max(1, am.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC) / 2), 0);
+    }
+
+    /**
+     * The app's process ends with the test: its activities and services are destroyed and the players, downloads and
+     * media cache it holds are released, so nothing of it keeps running into the next test.
+     */
+    public void end() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        for (org.robolectric.android.controller.ServiceController<? extends android.app.Service> c : services.values()) c.destroy();
+        music.nd.common.AppController app = (music.nd.common.AppController) RuntimeEnvironment.getApplication();
+        app.releaseAudioPlayer();
+        app.releaseVideoNormalPlayer();
+        app.releaseVideoFullPlayer();
+        if (app.downloadManager != null) app.downloadManager.release();
+        if (app.downloadCache != null) app.downloadCache.release();
+        if (sdcardLinked) {
+            try {
+                java.nio.file.Files.deleteIfExists(java.nio.file.Path.of("/sdcard"));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private boolean sdcardLinked;
+
+    /**
+     * The device's /sdcard, where the app writes by path ("/sdcard/download/..."): as on a phone it leads to the
+     * external storage (here Robolectric's, linked for the test and unlinked by end()), whose download folder exists;
+     * Android's storage is case-insensitive, so the app's "download" is its "Download". Returns that folder, or null
+     * when this host cannot make the link.
+     */
+    public File sdcardDownload() {
+        File storage = android.os.Environment.getExternalStorageDirectory();
+        java.nio.file.Path link = java.nio.file.Path.of("/sdcard");
+        try {
+            if (java.nio.file.Files.isSymbolicLink(link)) java.nio.file.Files.delete(link);
+            if (java.nio.file.Files.exists(link)) return null;
+            java.nio.file.Files.createSymbolicLink(link, storage.toPath());
+        } catch (IOException | UnsupportedOperationException | SecurityException e) {
+            return null;
+        }
+        sdcardLinked = true;
+        File download = new File(storage, "download");
+        download.mkdirs();
+        return download;
+    }
+
+    /**
+     * The device's H.264 video decoder, through Robolectric's MediaCodec shadows (Robolectric lists no codecs): a
+     * decoder that takes each access unit and hands back a frame for the output surface.
+     */
+    private static void videoDecoder() {
+        android.media.MediaFormat format = new android.media.MediaFormat();
+        format.setString(android.media.MediaFormat.KEY_MIME, "video/avc");
+        List<android.media.MediaCodecInfo.CodecProfileLevel> levels = new ArrayList<>();
+        for (int profile : new int[]{android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline,
+                android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileMain, android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileHigh}) {
+            android.media.MediaCodecInfo.CodecProfileLevel l = new android.media.MediaCodecInfo.CodecProfileLevel();
+            l.profile = profile;
+            l.level = android.media.MediaCodecInfo.CodecProfileLevel.AVCLevel52;
+            levels.add(l);
+        }
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder()
+                .setName("host.video.avc.decoder").setIsEncoder(false)
+                .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(format).setIsEncoder(false)
+                        .setProfileLevels(levels.toArray(new android.media.MediaCodecInfo.CodecProfileLevel[0]))
+                        .setColorFormats(new int[]{android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build())
+                .build());
+        org.robolectric.shadows.ShadowMediaCodec.addDecoder("host.video.avc.decoder",
+                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(300_000, 300_000, (in, out) -> out.put(in)));
+    }
+
+    /** The compositor gives each laid-out TextureView its SurfaceTexture, which Robolectric's software drawing never does. */
+    private static void textureSurfaces(View v) {
+        if (v instanceof android.view.TextureView) {
+            android.view.TextureView t = (android.view.TextureView) v;
+            if (t.isAttachedToWindow() && t.getSurfaceTexture() == null && t.getSurfaceTextureListener() != null
+                    && t.getWidth() > 0 && t.getHeight() > 0) {
+                android.graphics.SurfaceTexture st = new android.graphics.SurfaceTexture(0);
+                st.setDefaultBufferSize(t.getWidth(), t.getHeight());
+                t.setSurfaceTexture(st);
+                t.getSurfaceTextureListener().onSurfaceTextureAvailable(st, t.getWidth(), t.getHeight());
+            }
+        } else if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) textureSurfaces(g.getChildAt(i));
+        }
+    }
+
+    /** A finger taps the middle of the view on the screen (down, then up 50 ms later), through the window. */
+    public void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(50);
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(250);
+    }
+
+    /**
+     * The user takes a screenshot. Android refuses while the window in front is secure (FLAG_SECURE); otherwise the
+     * image is saved to MediaStore and apps watching it are told. Returns whether an image was saved.
+     */
+    public boolean screenshot() {
+        if ((top().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0) return false;
+        android.content.ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
+        android.content.ContentValues v = new android.content.ContentValues();
+        String name = "Screenshot_" + System.currentTimeMillis() + ".png";
+        v.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name);
+        v.put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Screenshots/");
+        android.net.Uri uri = r.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        r.notifyChange(uri != null ? uri : android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        idle(300);
+        return true;
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity a) {
+        for (ActivityController<? extends Activity> c : started) if (c.get() == a) return c;
+        throw new IllegalStateException("not started here: " + a);
+    }
+
+    /**
+     * The user presses Home: the activity in front hears that the user is leaving (onUserLeaveHint). If it then asked
+     * for picture-in-picture, the system shows it in a PiP window (paused but on screen, and told of the mode);
+     * otherwise it goes to the background (paused and stopped).
+     */
+    public void home() {
+        Activity a = top();
+        ActivityController<? extends Activity> c = controllerOf(a);
+        c.userLeaving();
+        if (a.isInPictureInPictureMode()) {
+            c.pause();
+            pictureInPicture(a, true);
+        } else {
+            c.pause().stop();
+        }
+        idle(300);
+    }
+
+    /** The user expands the PiP window: the activity leaves picture-in-picture and is resumed full screen. */
+    public void expandPictureInPicture() {
+        Activity a = top();
+        org.robolectric.util.ReflectionHelpers.setField(Shadows.shadowOf(a), "isInPictureInPictureMode", false);
+        pictureInPicture(a, false);
+        controllerOf(a).resume();
+        idle(300);
+    }
+
+    private static void pictureInPicture(Activity a, boolean in) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a, "dispatchPictureInPictureModeChanged",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, in),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.res.Configuration.class, a.getResources().getConfiguration()));
+    }
+
+    /** The API stand-in's address for a path, as its answers write it. */
+    public static String url(String path) {
+        return "http://localhost:" + PORT + "/" + path;
+    }
+
+    /**
+     * Firebase keeps its apps and its event transport (with an SQLite store in the app's files) in statics; a new process
+     * starts without them. Left over, the transport's store points at the last test's deleted files and its retry loop's
+     * SystemClock.sleep pushes Robolectric's clock ahead by seconds.
+     */
+    private static void clearFirebase() {
+        FirebaseApp.clearInstancesForTest();
+        try {
+            java.lang.reflect.Field f = Class.forName("com.google.android.datatransport.runtime.TransportRuntime").getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -8,11 +8,12 @@ import com.google.android.gms.cast.framework.SessionManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the Cast framework's host side (Google Play services' cast module and the TV), which these machines
- * lack: the shared CastContext exists, no cast device is found, and its SessionManager (ShadowSessionManager) keeps
- * the app's session listeners.
+ * lack: the shared CastContext exists, a cast device is found only when the host's TV (CastTv) is on, and its
+ * SessionManager (ShadowSessionManager) keeps the app's session listeners.
  */
 @Implements(CastContext.class)
 public class ShadowCastContext {
@@ -35,7 +36,7 @@ public class ShadowCastContext {
 
     @Implementation
     protected int getCastState() {
-        return CastState.NO_DEVICES_AVAILABLE;
+        return CastTv.session != null ? CastState.CONNECTED : CastTv.name != null ? CastState.NOT_CONNECTED : CastState.NO_DEVICES_AVAILABLE;
     }
 
     /** The options the app's OptionsProvider (named in the manifest) gives; the cast button reads them. */
@@ -49,5 +50,12 @@ public class ShadowCastContext {
     protected androidx.mediarouter.media.MediaRouteSelector getMergedSelector() {
         return new androidx.mediarouter.media.MediaRouteSelector.Builder().addControlCategory(
                 com.google.android.gms.cast.CastMediaControlIntent.categoryForCast(getCastOptions().getReceiverApplicationId())).build();
+    }
+
+    /** Each test is a new process: a new cast context. */
+    @Resetter
+    public static synchronized void reset() {
+        instance = null;
+        sessionManager = null;
     }
 }

@@ -11,14 +11,14 @@ import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the Cast framework's session manager (see ShadowCastContext): no session until a TV is found. */
+/** Stand-in for the Cast framework's session manager (see ShadowCastContext): no session until the user connects to the host's TV (CastTv). */
 @Implements(SessionManager.class)
 public class ShadowSessionManager {
     public final List<SessionManagerListener<?>> listeners = new ArrayList<>();
 
     @Implementation
     protected CastSession getCurrentCastSession() {
-        return null;
+        return CastTv.session;
     }
 
     @Implementation

@@ -395,6 +395,9 @@ public class SupportJobsTest {
 
     /** Opens the drawer from the album list (unless it is open) and taps a row. */
     private void menu(int id) {
+        // A slide of the drawer under way (opening or shutting) ends first.
+        androidx.drawerlayout.widget.DrawerLayout drawer = host.top().findViewById(R.id.drawerLayout);
+        host.until(() -> drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) == drawer.isDrawerVisible(androidx.core.view.GravityCompat.START), 3000);
         if (!host.top().findViewById(id).isShown()) host.tap(R.id.toolbar_menu);
         assertTrue(host.until(() -> host.top().findViewById(id).isShown(), 3000));
         host.tap(id);
