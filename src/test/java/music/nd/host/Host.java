@@ -407,7 +407,7 @@ public class Host {
         for (View root : windows) {
             textureSurfaces(root);
             if (root.getWidth() == 0 || root.getHeight() == 0) continue;
-            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
                 frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             }
             root.draw(new Canvas(frame));
