@@ -141,7 +141,7 @@ public class Host {
     /** Sends a request to the API stand-in as another client would; returns the answer's body. */
     public static String api(String method, String path, String form) {
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:" + PORT + "/" + path).openConnection();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url(path)).openConnection();
             c.setRequestMethod(method);
             if (form != null) {
                 c.setDoOutput(true);
@@ -435,23 +435,12 @@ public class Host {
         idle(20);
     }
 
-    /** Waits for a condition while frames are drawn (idle draws one each step), e.g. for the drawer to slide. */
-    public boolean frames(BooleanSupplier condition, long ms) {
-        return until(condition, ms);
-    }
-
     /** The requests the API stand-in of this test process has answered, as "METHOD path code". */
     public static List<String> apiCalls() {
         return server == null ? List.of() : server.calls;
     }
 
     // --- album jobs (j10) ---
-
-    /** The back key as Android delivers it to an app that has not opted into predictive back: Activity.onBackPressed. */
-    public void systemBack() {
-        top().onBackPressed();
-        idle(300);
-    }
 
     /** Runs the looper while the display draws frames: each frame lets views move their scrollers (a drawer slides). */
     public void frames(long ms) {
@@ -705,12 +694,17 @@ public class Host {
         idle(250);
     }
 
+    /** Whether the window in front is secure (FLAG_SECURE): kept out of screenshots and recordings. */
+    public boolean secureWindow() {
+        return (top().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0;
+    }
+
     /**
      * The user takes a screenshot. Android refuses while the window in front is secure (FLAG_SECURE); otherwise the
      * image is saved to MediaStore and apps watching it are told. Returns whether an image was saved.
      */
     public boolean screenshot() {
-        if ((top().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0) return false;
+        if (secureWindow()) return false;
         android.content.ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
         android.content.ContentValues v = new android.content.ContentValues();
         String name = "Screenshot_" + System.currentTimeMillis() + ".png";

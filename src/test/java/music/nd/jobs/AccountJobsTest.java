@@ -301,13 +301,13 @@ public class AccountJobsTest {
         assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment") || host.fragments().contains("AlbumNoFragment"), 8000));
         if (host.text().contains("Don't show today")) host.tap("Close");
         host.tap(R.id.toolbar_menu);
-        assertTrue(host.frames(() -> host.text().contains("Settings"), 3000));
+        assertTrue(host.until(() -> host.text().contains("Settings"), 3000));
     }
 
     /** Taps an item of the open menu drawer and waits until the drawer has slid shut. */
     private void menu(String item) {
         host.tap(item);
-        assertTrue(host.frames(() -> !host.text().contains("About us"), 3000));
+        assertTrue(host.until(() -> !host.text().contains("About us"), 3000));
     }
 
     /** The member's info on the server, read with this device's login. */

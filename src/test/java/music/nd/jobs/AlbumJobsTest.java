@@ -134,7 +134,7 @@ public class AlbumJobsTest {
         host.tap(R.id.layoutHideButton);
         assertTrue(host.until(() -> host.text().contains("Hidden (0)") && host.text().contains("No hidden albums"), 5000));
 
-        host.systemBack();
+        host.back();
         assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment") && host.text().contains("The Lighthouse Keeper"), 5000));
         host.screen("album-unhidden");
     }
@@ -248,7 +248,7 @@ public class AlbumJobsTest {
         assertEquals(Intent.ACTION_VIEW, bridge.getAction());
         assertEquals("http://localhost:18080/help", bridge.getDataString());
 
-        host.systemBack();
+        host.back();
         assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment"), 3000));
         typeSerial("JYPA999999999999");
         assertTrue(host.until(() -> host.text().contains("Report a problem"), 5000));
@@ -292,7 +292,7 @@ public class AlbumJobsTest {
         assertTrue(host.fragments().toString(), host.until(() -> host.fragments().contains("AlbumRegisterFragment")
                 && host.text().contains("The Lighthouse Keeper"), 8000));
         ShadowDialog.getLatestDialog().findViewById(R.id.imgCloseDialog).performClick();   // closes the confirm sheet
-        host.systemBack();
+        host.back();
         assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment") && host.text().contains("Live at Riverside"), 3000));
     }
 

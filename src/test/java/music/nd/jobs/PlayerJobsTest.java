@@ -199,7 +199,7 @@ public class PlayerJobsTest {
         long at = position();
         assertTrue(host.until(() -> position() > at + 800, 3000));
 
-        host.systemBack();
+        host.back();
         assertTrue(host.untilTop(MainActivity.class, 3000));
         host.screen("audio-21-back");
         assertTrue(app().exoPlayer.isPlaying());
@@ -209,7 +209,7 @@ public class PlayerJobsTest {
         // The album list's "+" still opens the scanner afterwards.
         tapPlayer(R.id.btnMinimize);
         assertTrue(host.until(() -> "CONTRACT".equals(player(R.id.main_constraint).getTag()), 3000));
-        host.systemBack();
+        host.back();
         assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment"), 3000));
         host.tap(R.id.layoutAdd);
         assertTrue(host.untilTop(QrScanActivity.class, 3000));
@@ -270,15 +270,7 @@ public class PlayerJobsTest {
     @Test
     public void storyPlaysItsLinesAndTheCardDownloadSheetSendsOrSaves() {
         // The story album is registered with its serial; its chapters download at registration.
-        host.startApp();
-        assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment") && host.find("Close") != null, 8000));
-        host.tap("Close");
-        host.tap(R.id.layoutAdd);
-        typeSerialAndRegister("JYPA200000000001");
-        assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment") && host.find("The Lighthouse Keeper") != null, 20000));
-        host.tap("The Lighthouse Keeper");
-        assertTrue(host.until(() -> host.fragments().contains("SwiperFragment") && currentCard() != null, 5000));
-        host.idle(500);
+        openRegistered("JYPA200000000001", "The Lighthouse Keeper");
         tapOnCurrentCard(R.id.imgAudioPlay);
         assertTrue(host.until(() -> host.fragments().contains("PlayerVoiceFragment") && app().exoPlayer != null && app().exoPlayer.isPlaying(), 5000));
         assertTrue(text(R.id.textTitle).startsWith("01. Chapter 1. The Storm"));
@@ -315,7 +307,7 @@ public class PlayerJobsTest {
 
     @Test
     public void videoPlaysItsStreamWithSubtitlesAndFullScreenAndBack() {
-        openLiveAtRiverside();
+        openRegistered("JYPA300000000001", "Live at Riverside");
         tapOnCurrentCard(R.id.imgCardPlay);
         assertTrue(host.until(() -> video() != null && video().isPlaying(), 8000));
         assertTrue(text(R.id.textTitle).startsWith("01. Opening"));
@@ -341,7 +333,7 @@ public class PlayerJobsTest {
         assertTrue(host.until(() -> caption(R.id.textCaptionOnScreen).length() > 0, 3000));
         host.screen("video-02-fullscreen");
         long atFull = app().videoFullPlayer.getCurrentPosition();
-        host.systemBack();
+        host.back();
         host.deliverResults();
         assertTrue(host.untilTop(MainActivity.class, 3000));
         assertTrue(host.until(() -> video().isPlaying(), 3000));
@@ -351,12 +343,12 @@ public class PlayerJobsTest {
 
     @Test
     public void videoIsCaptureProtectedAndGoesPictureInPictureOnHome() {
-        openLiveAtRiverside();
+        openRegistered("JYPA300000000001", "Live at Riverside");
         tapOnCurrentCard(R.id.imgCardPlay);
         assertTrue(host.until(() -> video() != null && video().isPlaying() && video().getCurrentPosition() > 1500, 8000));
 
         // The full player is a secure window: a screenshot is refused, so nothing is saved and nothing warns.
-        assertTrue(secure());
+        assertTrue(host.secureWindow());
         assertFalse(host.screenshot());
         assertTrue(host.find("Screen capture detected") == null);
 
@@ -366,7 +358,7 @@ public class PlayerJobsTest {
         if (!pv.isControllerVisible()) host.touch(pv);
         host.touch(player(R.id.imgArrowDown));
         assertTrue(host.until(() -> "CONTRACT".equals(player(R.id.main_constraint).getTag()), 3000));
-        assertFalse(secure());
+        assertFalse(host.secureWindow());
         assertTrue(host.screenshot());
         assertTrue(host.find("Screen capture detected") == null);
         host.screen("video-10-mini");
@@ -398,7 +390,7 @@ public class PlayerJobsTest {
 
     @Test
     public void castButtonSendsTheVideoWithItsSubtitlesToTheTv() {
-        openLiveAtRiverside();
+        openRegistered("JYPA300000000001", "Live at Riverside");
         tapOnCurrentCard(R.id.imgCardPlay);
         assertTrue(host.until(() -> video() != null && video().isPlaying() && video().getCurrentPosition() > 1000, 8000));
         com.google.android.exoplayer2.ui.PlayerView pv = (com.google.android.exoplayer2.ui.PlayerView) player(R.id.player_view);
@@ -444,18 +436,15 @@ public class PlayerJobsTest {
         assertFalse(host.texts().contains("Living Room TV: now playing"));
     }
 
-    private boolean secure() {
-        return (host.top().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0;
-    }
-
-    private void openLiveAtRiverside() {
+    /** "+" on the album list, the album's serial registered (its tracks downloaded), then the album opened. */
+    private void openRegistered(String serial, String title) {
         host.startApp();
         assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment") && host.find("Close") != null, 8000));
         host.tap("Close");
         host.tap(R.id.layoutAdd);
-        typeSerialAndRegister("JYPA300000000001");
-        assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment") && host.find("Live at Riverside") != null, 20000));
-        host.tap("Live at Riverside");
+        typeSerialAndRegister(serial);
+        assertTrue(host.until(() -> host.fragments().contains("AlbumListFragment") && host.find(title) != null, 20000));
+        host.tap(title);
         assertTrue(host.until(() -> host.fragments().contains("SwiperFragment") && currentCard() != null, 5000));
         host.idle(500);
     }
