@@ -37,5 +37,10 @@ public final class AlbumCheckObserver extends DisposableSingleObserver<ApiResult
     @Override
     public final void onError(Throwable e) {
         e.printStackTrace();
+        new b_2(fragment.activity)
+                .setMessage(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString())
+                .setPositiveButton(fragment.activity.getResources().getString(R.string.btn_confirm), (dialog, which) -> dialog.dismiss())
+                .setCancelable(false)
+                .d();
     }
 }
