@@ -43,8 +43,9 @@ public final class DownloadPrepareListener implements DownloadHelper.Callback {
 
     @Override
     public final void b(IOException e) {
-        // A failed preparation is only logged with the song title, and no request is sent for that
-        // song.
+        // A failed preparation is logged with the song title and the helper is released; no request
+        // is sent for that song.
         Log.d("TAG_ZENDEREN", "onPrepareError : " + item.title + " :: " + e.getMessage());
+        helper.d();
     }
 }
