@@ -87,6 +87,7 @@ public class MemberBookmarkFragment extends BaseFragment {
         // The list field survives view recreation, so it is emptied first to keep reloaded items
         // from appearing twice.
         bookmarks.clear();
+        page = 1;
         loadBookmarks();
 
         binding.refreshLayout.j(new PagingListener(2, this));
