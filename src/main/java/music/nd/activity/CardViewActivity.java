@@ -273,6 +273,7 @@ public class CardViewActivity  extends BaseActivity {
                 // card a second time.
                 isManualFlipped = true;
                 flipCard(isFront);
+                isManualFlipped = false;
                 toggleCaptionLayout();
             }
         });
@@ -319,13 +320,17 @@ public class CardViewActivity  extends BaseActivity {
                            .subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                                 @Override
                                 public void onSuccess(ApiResponse data) {
-                                    if (data == null) { return; }
+                                    if (data == null) { setLoadingView(false); return; }
 
                                    if (ZenderenUtil.isExpiredSession(data)) {
+                                        setLoadingView(false);
                                         ZenderenUtil.popupSessionExpired(CardViewActivity.this);
                                     }
                                     else if (ZenderenUtil.isSuccessResponse(data)) {
                                         saveImageFromUrl(isFront ? card.getImg_front_highres_url() : card.getImg_back_highres_url());
+                                    }
+                                    else {
+                                        setLoadingView(false);
                                     }
                                 }
 
@@ -333,6 +338,7 @@ public class CardViewActivity  extends BaseActivity {
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
                                     Log.d("TAG_APP", "onError : " + e.getMessage());
+                                    setLoadingView(false);
                                 }
                            });
 
@@ -719,7 +725,7 @@ public class CardViewActivity  extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
-                    if (bitmap == null) { return; }
+                    if (bitmap == null) { setLoadingView(false); return; }
 
                     // From Android 10 (Q) a MediaStore insert needs no storage permission. Older
                     // versions write straight to external storage and need WRITE_EXTERNAL_STORAGE
@@ -737,6 +743,7 @@ public class CardViewActivity  extends BaseActivity {
                             @Override
                             public void onPermissionDenied(List<String> deniedPermissions) {
                                 CommonUtil.showToast(CardViewActivity.this, getResources().getString(R.string.permission_denied));
+                                setLoadingView(false);
                             }
                         };
 
@@ -752,7 +759,7 @@ public class CardViewActivity  extends BaseActivity {
                     // The Observable emits a single bitmap, so the subscription is disposed once
                     // that bitmap has been handled.
                     backgroundTask.dispose();
-                });
+                }, throwable -> setLoadingView(false));
     }
 
     private void setLoadingView(boolean flag) {
@@ -777,6 +784,8 @@ public class CardViewActivity  extends BaseActivity {
         if (mTimerTask != null) {
             mTimerTask.cancel();
         }
+
+        mTimer.cancel();
     }
 
     private boolean isDownloadableCard(Card card) {
