@@ -134,6 +134,7 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
 
     private TimerTask mTimerTask;
     private final Timer mTimer = new Timer();
+    private Player.Listener exoListener, instListener;
     private int timePlaying = 0, timeEnd = 0;
 
     private boolean isShuffleOn = AppDataManager.getInstance().getIsShuffleOn();
@@ -193,7 +194,8 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
                         FullscreenAudioPlayerActivity.this.listGallery = listGallery;
                         prepareCard();
                         displayGalleryImage(listGallery.get(0), binding.scrollViewFirst, binding.imgGalleryFirst, true);
-                        displayGalleryImage(listGallery.get(1), binding.scrollViewSecond, binding.imgGallerySecond, false);
+                        idxGallery = 1 % listGallery.size();
+                        displayGalleryImage(listGallery.get(idxGallery), binding.scrollViewSecond, binding.imgGallerySecond, false);
                     }
                 }
             }
@@ -218,6 +220,24 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
         if (mTimerTask != null) mTimerTask.cancel();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (exoPlayer != null && exoPlayer.getPlayWhenReady()) {
+            if (mTimerTask != null) mTimerTask.cancel();
+            mTimerTask = new TimerTask() {
+                @Override
+                public void run() {
+                    Needle.onMainThread().execute(() -> {
+                        timePlaying++;
+                        if (exoPlayer != null) timeEnd = (int) exoPlayer.getCurrentPosition() / 1000;
+                    });
+                }
+            };
+            mTimer.schedule(mTimerTask, 1000, 1000);
+        }
+    }
+
     /**
      * Polling and the play timer are stopped before the activity is torn down, and any pending log
      * request is disposed.
@@ -226,6 +246,9 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
     public void onDestroy() {
         handler.removeCallbacks(runnable);
         if (mTimerTask != null) mTimerTask.cancel();
+        if (exoListener != null) exoPlayer.removeListener(exoListener);
+        if (instListener != null) instPlayer.removeListener(instListener);
+        mTimer.cancel();
         super.onDestroy();
         if (disposableSingleObserver != null) disposableSingleObserver.dispose();
     }
@@ -376,7 +399,7 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
         playerNotificationManager.setPlayer(exoPlayer);
 
         if (exoPlayer != null) {
-            exoPlayer.addListener(new Player.Listener() {
+            exoPlayer.addListener(exoListener = new Player.Listener() {
 
                 // Play/pause is mirrored to instPlayer, whose own listener mirrors it back. The
                 // exchange ends because a player reports this callback only when the value
@@ -392,14 +415,14 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
                         if (playARAudio) exoPlayer.seekTo(instPlayer.getCurrentPosition());
                         else instPlayer.seekTo(exoPlayer.getCurrentPosition());
 
-                        // The timer thread adds one per second of playing to timePlaying. The
-                        // position is read on the main thread, so a position of 95,400 ms gives
-                        // timeEnd = 95. sendLog reports both values and then resets them.
+                        // Each second of playing, the timer thread has the main thread add one to
+                        // timePlaying. The position is read on the main thread, so a position of
+                        // 95,400 ms gives timeEnd = 95. sendLog reports both values and then resets them.
                         mTimerTask = new TimerTask() {
                             @Override
                             public void run() {
-                                timePlaying++;
                                 Needle.onMainThread().execute(() -> {
+                                    timePlaying++;
                                     if (exoPlayer != null) timeEnd = (int) exoPlayer.getCurrentPosition() / 1000;
                                 });
                             }
@@ -437,7 +460,7 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
         }
 
         if (instPlayer != null) {
-            instPlayer.addListener(new Player.Listener() {
+            instPlayer.addListener(instListener = new Player.Listener() {
 
                 @Override
                 public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
@@ -597,6 +620,7 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
 
                     @Override
                     public void onPrepareError(DownloadHelper helper, IOException e) {
+                        helper.release();
                     }
                 });
 
@@ -606,11 +630,11 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
                 // Inserting at the index and then removing index + 1 replaces the entry in place.
                 // For index 2 the new source goes to 2, the old one shifts to 3 and is removed, so
                 // the list keeps its length and order.
-                listMediaSources.add(mediaSourceIdx, mediaSource);
-                listMediaSources.remove(mediaSourceIdx + 1);
+                exoPlayer.addMediaSource(mediaSourceIdx, mediaSource);
+                exoPlayer.removeMediaItem(mediaSourceIdx + 1);
 
                 //prepare exoplayer
-                exoPlayer.setMediaSources(listMediaSources, mediaSourceIdx, 0);
+                exoPlayer.seekTo(mediaSourceIdx, 0);
                 exoPlayer.prepare();
             }
 
@@ -618,7 +642,7 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
                 // When the card has no inst URL, the inst player reuses the main media id, URL and
                 // title built above.
                 if (!card.getAudio_inst_url().equals("")) {
-                    mediaId = card.getCard_no() + "_inst_" + card.getAudio_inst_url();
+                    mediaId = card.getCard_no() + "_inst_";
                     mediaId += card.getAudio_inst_url().substring(0, card.getAudio_inst_url().indexOf("?"));
                     audioUrl = card.getAudio_inst_url();
                     mediaTitle += " inst";
@@ -640,17 +664,18 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
 
                     @Override
                     public void onPrepareError(DownloadHelper helper, IOException e) {
+                        helper.release();
                     }
                 });
 
                 //refresh cache media player data source
                 MediaSource mediaSource = new ProgressiveMediaSource.Factory(new CacheDataSourceFactory(this, 100L * 1024L * 1024L * 1024L)).createMediaSource(mediaItem);
                 int mediaSourceIdx = getPlaylistIdx();
-                listInstSources.add(mediaSourceIdx, mediaSource);
-                listInstSources.remove(mediaSourceIdx + 1);
+                instPlayer.addMediaSource(mediaSourceIdx, mediaSource);
+                instPlayer.removeMediaItem(mediaSourceIdx + 1);
 
                 //prepare instplayer
-                instPlayer.setMediaSources(listInstSources, mediaSourceIdx, 0);
+                instPlayer.seekTo(mediaSourceIdx, 0);
                 instPlayer.prepare();
             }
         } else {
