@@ -259,7 +259,7 @@ public class FullscreenVideoPlayerActivity extends BaseActivity implements Scree
         outState.putString("current_language", currentLanguage);
         outState.putDouble("current_speed", currentSpeed);
         outState.putParcelableArrayList("list_video_card", listVideoCard);
-        outState.putLong("from_position", fromPosition);
+        outState.putLong("from_position", exoPlayer.getCurrentPosition());
         outState.putBoolean("is_playing", isPlaying);
 
         super.onSaveInstanceState(outState);
@@ -298,7 +298,7 @@ public class FullscreenVideoPlayerActivity extends BaseActivity implements Scree
     @Override
     protected void onPause() {
         super.onPause();
-        if (mTimerTask != null) {
+        if (mTimerTask != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !isInPictureInPictureMode())) {
             mTimerTask.cancel();
         }
 
@@ -313,7 +313,12 @@ public class FullscreenVideoPlayerActivity extends BaseActivity implements Scree
 
         if (disposableSingleObserver != null) disposableSingleObserver.dispose();
 
+        if (runnable != null) handler.removeCallbacks(runnable);
+
         appController.releaseVideoFullPlayer();
+
+        mTimer.cancel();
+        mTimerPC.cancel();
     }
 
     private void initScreen() {
@@ -785,11 +790,11 @@ public class FullscreenVideoPlayerActivity extends BaseActivity implements Scree
                     mTimerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            timePlaying++;
-                            // The player position is read on the main thread, since ExoPlayer is
-                            // accessed from its application thread.
+                            // The counter and the player position are updated on the main thread,
+                            // since ExoPlayer is accessed from its application thread.
                             Needle.onMainThread()
                                     .execute(() -> {
+                                        timePlaying++;
                                         if (exoPlayer != null) {
                                             timeEnd = (int) exoPlayer.getCurrentPosition() / 1000;
                                         }
