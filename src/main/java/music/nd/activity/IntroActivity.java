@@ -104,6 +104,15 @@ public class IntroActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Only clear the shared controller if a newer instance has not already replaced it.
+        if (navHostFragment != null && navController == navHostFragment.getNavController()) {
+            navController = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * GONE also removes the bar's space from layout, not just its drawing.
      */
