@@ -265,6 +265,7 @@ public class MainActivity extends BaseActivity
                                                         // The response data is round-tripped through Gson
                                                         // into a JSONObject so its fields can be read by
                                                         // key.
+                                                        if (response.body() == null) return;
                                                         JSONObject jsonObject =
                                                                 new JSONObject(new Gson().toJson(response.body().getData()));
                                                         // The CloudFront key triple is stored only when the
@@ -732,6 +733,7 @@ public class MainActivity extends BaseActivity
                 // resets.
                 if (doubleBackToExitPressedOnce) {
                     finish();
+                    return;
                 }
                 this.doubleBackToExitPressedOnce = true;
                 CommonUtil.showToast(
