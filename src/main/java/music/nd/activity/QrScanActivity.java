@@ -189,9 +189,9 @@ public class QrScanActivity extends BaseActivity {
                 }
 
                 // 남은 자리는 '*'로 채우고 4자리마다 공백 삽입
-                s = serialnumber + String.join("", Collections.nCopies(Math.max(0, 16 - s.length()), "*"));
-                // The '*' count comes from the new text's length, which matches serialnumber after
-                // typing or deleting. The regex adds a space after every 4 characters except at
+                s = serialnumber + String.join("", Collections.nCopies(Math.max(0, 16 - serialnumber.length()), "*"));
+                // The '*' count comes from the kept serial's length. The regex adds a space after
+                // every 4 characters except at
                 // the end: "ABC" becomes "ABC* **** **** ****".
                 s = s.replaceAll(".{4}(?!$)", "$0 ");
                 binding.editSerialNumber.setText(s);
@@ -313,6 +313,7 @@ public class QrScanActivity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    CommonUtil.showToast(QrScanActivity.this, getResources().getString(R.string.invalidalbum_subtitle));
                                 }
                             }
 
@@ -320,6 +321,8 @@ public class QrScanActivity extends BaseActivity {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 Log.d("TAG_MUSIC", "onError : " + e.getMessage());
+                                CommonUtil.showToast(QrScanActivity.this, getResources().getString(R.string.toast_no_network));
+                                binding.barcodeScanner.postDelayed(() -> qrtext = null, 2000);
                             }
                         });
 
