@@ -63,6 +63,14 @@ public class SimpleVideoPlayerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if(exoPlayer != null){
