@@ -176,8 +176,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * The intro request starts from here, either at once when the intent has no data or only after
-     * a successful serial-number lookup.
+     * The intro request starts from here, either at once when the intent has no data or after the
+     * serial-number lookup.
      */
     private void handleDynamicLink() {
 
@@ -222,6 +222,7 @@ public class SplashActivity extends BaseActivity {
                                     callIntroApi();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    callIntroApi();
                                 }
                             }
 
@@ -229,9 +230,12 @@ public class SplashActivity extends BaseActivity {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 Log.d("TAG_APP", "onError : " + e.getMessage());
+                                callIntroApi();
                             }
                         });
 
+            } else {
+                callIntroApi();
             }
         } else {
             // 진입 파라미터가 없는 경우
@@ -265,7 +269,7 @@ public class SplashActivity extends BaseActivity {
                 try {
                     // If "server" or one of its keys is missing, nextAction stays "" and the
                     // default branch runs. The update flags below are then not stored.
-                    parseData = new JSONObject(new Gson().toJson(response.body().getData()));
+                    parseData = new JSONObject(new Gson().toJson(response.body() != null ? response.body().getData() : null));
                     JSONObject objectParse = parseData.getJSONObject("server");
                     nextAction = objectParse.getString("next_action");
                     message = objectParse.getString("message");
@@ -362,6 +366,10 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 call.cancel();
+                if (isFinishing()) return;
+                CustomDialog dialog = new CustomDialog(SplashActivity.this, "NO_NETWORK");
+                dialog.setCancelable(false);
+                dialog.show();
             }
         });
 
