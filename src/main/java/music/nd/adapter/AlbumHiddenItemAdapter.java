@@ -111,7 +111,7 @@ public class AlbumHiddenItemAdapter extends RecyclerView.Adapter<AlbumHiddenItem
                 }
             });
 
-            // currentPosition is captured here and used for the removal once the response arrives.
+            // The album is captured here and its current position is looked up once the response arrives.
             binding.layoutHideButton.setOnClickListener(view -> {
                 final int currentPosition = getBindingAdapterPosition();
                 if (currentPosition != RecyclerView.NO_POSITION) {
@@ -137,12 +137,16 @@ public class AlbumHiddenItemAdapter extends RecyclerView.Adapter<AlbumHiddenItem
                                     } else {
                                         // The list entry is removed before the notify calls, so
                                         // RecyclerView sees a count that is already one lower.
-                                        listAlbum.remove(currentPosition);
+                                        final int removedPosition = listAlbum.indexOf(album);
+                                        if (removedPosition == -1) {
+                                            return;
+                                        }
+                                        listAlbum.remove(removedPosition);
                                         memberViewModel.changeHiddenAlbumCnt("MINUS");
-                                        notifyItemRemoved(currentPosition);
+                                        notifyItemRemoved(removedPosition);
                                         // Rebinds the rows after the removed one so their
                                         // positions stay in step with the list.
-                                        notifyItemRangeChanged(currentPosition, listAlbum.size());
+                                        notifyItemRangeChanged(removedPosition, listAlbum.size());
                                         AppDataManager.getInstance().setJustRecoveredHiddenAlbum(true);
                                         CommonUtil.showToast(context, context.getResources().getString(R.string.toast_albumhide_off));
                                     }
