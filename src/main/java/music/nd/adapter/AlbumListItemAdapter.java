@@ -193,6 +193,9 @@ public class AlbumListItemAdapter extends RecyclerView.Adapter<AlbumListItemAdap
                 // Literal backslash-n sequences in banner text become real line breaks.
                 binding.textAlbumTitle.setText(album.getBanner_text().replace("\\n", Objects.requireNonNull(System.getProperty("line.separator"))));
                 binding.imgIconPreview.setVisibility(View.GONE);
+                binding.imgAlbum.setBorderColor(ContextCompat.getColor(context, R.color.transparent));
+                binding.imgAlbum.setCornerRadius(0);
+                binding.imgAlbum.setBorderWidth(0f);
             }
 
             // These are set for both row types, because a recycled holder can switch between an
