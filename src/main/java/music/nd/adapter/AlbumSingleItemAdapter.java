@@ -219,7 +219,7 @@ public class AlbumSingleItemAdapter extends RecyclerView.Adapter<AlbumSingleItem
                     }
 
                     if (album.getIs_album()) {
-                        switch (album.getAlbum_type()) {
+                        switch (album.getAlbum_type() != null ? album.getAlbum_type() : "nemocard") {
                             case "smini":
                                 CommonUtil.setMargins(binding.layoutAlbumTopInfo,
                                         (int) context.getResources().getDimension(R.dimen.album_singleview_layoutalbuminfo_taglp_left_margin),
