@@ -195,6 +195,9 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CustomViewHold
                     // String.format renders a null banner_text as the text "null".
                     ZenderenUtil.printCardTitle(context, String.format("%s", item.getBanner_text()), binding.textCardTitle, false, R.drawable.icon_title_color, false, 0);
                     binding.textArtist.setVisibility(View.GONE);
+                    binding.textDuration.setText("");
+                    binding.iconCardType.setImageDrawable(null);
+                    binding.iconZenderenOnly.setVisibility(View.GONE);
                     Glide.with(context).load(item.getImg_front_original_url())
                                   .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) CommonUtil.dpToPx(context, 7)))))
                                   .apply(new RequestOptions().override((int) CommonUtil.dpToPx(context, 55), (int) CommonUtil.dpToPx(context, 87)))
