@@ -104,7 +104,7 @@ public class InquiryChatAdapter extends RecyclerView.Adapter<InquiryChatAdapter.
 
         private int maxWidthMediaLayout;
 
-        private final String regexUrl = "(((http(s)?:\\/\\/)(([a-z0-9\\w]+\\.*))?)|(([a-z0-9\\w]+\\.{1,10})))([a-z0-9\\w]+\\.*)([a-z0-9]{2,4})(\\/([a-zA-Z0-9-_]{0,100}))?";
+        private final String regexUrl = "(((http(s)?:\\/\\/)(([a-z0-9\\w-]+\\.*))?)|(([a-z0-9\\w-]+\\.{1,10})))([a-z0-9\\w-]+\\.*)([a-z0-9]{2,4})(\\/([a-zA-Z0-9_.~%-]{0,100}))*(\\?[^\\s]*)?";
 
         public CustomViewHolder(@NonNull View itemView, Context context, ArrayList<InquiryChat> listInquiryChat, String category_guide, int maxWidthMediaLayout, ItemInquiryChatBinding itemInquiryChatBinding) {
             super(itemView);
@@ -165,6 +165,8 @@ public class InquiryChatAdapter extends RecyclerView.Adapter<InquiryChatAdapter.
                             setLayout("RIGHT_TALK");
                             binding.progressBar.setVisibility(View.VISIBLE);
                             binding.layoutMedia.setVisibility(View.GONE);
+                            binding.textChat.setText("");
+                            binding.textDate.setText("");
                             break;
                         }
                         case "CHAT" : {
