@@ -102,7 +102,7 @@ public class MemberBookmarkAdapter extends RecyclerView.Adapter<MemberBookmarkAd
                 }
             });
 
-            // The position is captured when the tap happens and used again when the server
+            // The card is captured when the tap happens and looked up again when the server
             // replies.
             binding.layoutBookmarkButton.setOnClickListener(view -> {
                 int position = getBindingAdapterPosition();
@@ -120,12 +120,15 @@ public class MemberBookmarkAdapter extends RecyclerView.Adapter<MemberBookmarkAd
                                 // The list, counter and toast change only when the server reports
                                 // success. Errors are just logged.
                                 if(ZenderenUtil.isSuccessResponse(response)) {
-                                    listCard.remove(position);
+                                    int index = listCard.indexOf(item);
+                                    if(index != -1) {
+                                        listCard.remove(index);
 
-                                    // After the row is removed, the rows that follow are rebound
-                                    // so their views line up with the shifted list positions.
-                                    notifyItemRemoved(position);
-                                    notifyItemRangeChanged(position, listCard.size());
+                                        // After the row is removed, the rows that follow are rebound
+                                        // so their views line up with the shifted list positions.
+                                        notifyItemRemoved(index);
+                                        notifyItemRangeChanged(index, listCard.size());
+                                    }
 
                                     // Keeps the member's bookmark count in step with the removed
                                     // row.
