@@ -205,6 +205,9 @@ public class MemberPushAdapter extends RecyclerView.Adapter<MemberPushAdapter.Cu
                 case "INQUIRY"://1:1 문의
                     displayIcon(R.drawable.icon_push_inquiry);
                     break;
+                case "NOTICE":
+                    displayIcon(R.drawable.icon_push_notice);
+                    break;
             }
 
             // The push date must match this pattern or parseDateTime throws. It is read in the
