@@ -12,8 +12,8 @@ import music.nd.fragment.MemberAlbumFragment;
 public class MyAlbumFragmentAdapter extends FragmentStateAdapter {
 
     /**
-     * Each fragment is created once per adapter, and createFragment hands back these same
-     * instances. Position 1 is the hidden album page; every other position is the member album
+     * createFragment builds a new fragment on each call and keeps the latest one in these
+     * fields. Position 1 is the hidden album page; every other position is the member album
      * page.
      */
     MemberAlbumFragment memberAlbumFragment = new MemberAlbumFragment();
@@ -28,9 +28,9 @@ public class MyAlbumFragmentAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         switch(position) {
             case 1:
-                return albumHiddenFragment;
+                return albumHiddenFragment = new AlbumHiddenFragment();
             default:
-                return memberAlbumFragment;
+                return memberAlbumFragment = new MemberAlbumFragment();
         }
     }
 
