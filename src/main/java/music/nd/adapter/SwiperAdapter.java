@@ -23,6 +23,8 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -127,6 +129,7 @@ public class SwiperAdapter extends RecyclerView.Adapter<SwiperAdapter.ImageViewH
         private final ItemCardLargeBinding binding;
         private final CommonViewModel commonViewModel;
         private final boolean allAudioDownloaded;
+        private Observer<?> bookmarkObserver;
 
         //region ImageViewHolder
         ImageViewHolder(Context context, View view, RequestManager requestManager, ArrayList<Card> listCard, ArrayList<Card> listAudioCard, ArrayList<Card> listVoiceCard, ArrayList<Card> listVideoCard, Album album, ItemCardLargeBinding binding, MemberViewModel memberViewModel, CommonViewModel commonViewModel, Fragment fragment, boolean allAudioDownloaded) {
@@ -268,7 +271,7 @@ public class SwiperAdapter extends RecyclerView.Adapter<SwiperAdapter.ImageViewH
                         matrix.setScale(1, 1);
                     }
                     // 즐겨찾기 변경 처리
-                    commonViewModel.getLatestBookmark().observe(((LifecycleOwner) context), map -> {
+                    observeBookmark(commonViewModel.getLatestBookmark(), map -> {
                         if (map.get("card_no").intValue() == card.getCard_no()) {
                             binding.imgAudioBookmark.setImageResource(map.get("bookmark_status").intValue() == 1 ? R.drawable.icon_card_bookmark_on : R.drawable.icon_card_bookmark_off);
                             card.setBookmark(map.get("bookmark_status").intValue() == 1);
@@ -383,7 +386,7 @@ public class SwiperAdapter extends RecyclerView.Adapter<SwiperAdapter.ImageViewH
                         matrix1.setScale(1, 1);
                     }
                     // 즐겨찾기 변경 처리
-                    commonViewModel.getLatestBookmark().observe(((LifecycleOwner) context), map -> {
+                    observeBookmark(commonViewModel.getLatestBookmark(), map -> {
                         if (map.get("card_no").intValue() == card.getCard_no()) {
                             binding.imgCardBookmark.setImageResource(map.get("bookmark_status").intValue() == 1 ? R.drawable.icon_card_bookmark_on : R.drawable.icon_card_bookmark_off);
                             card.setBookmark(map.get("bookmark_status").intValue() == 1);
@@ -488,6 +491,16 @@ public class SwiperAdapter extends RecyclerView.Adapter<SwiperAdapter.ImageViewH
             layout.setVisibility(View.VISIBLE);
         }
         //endregion
+
+        // Keeps a single bookmark observer per holder, replacing the one from the previous bind.
+        @SuppressWarnings("unchecked")
+        private <T> void observeBookmark(LiveData<T> liveData, Observer<T> observer) {
+            if (bookmarkObserver != null) {
+                liveData.removeObserver((Observer<T>) bookmarkObserver);
+            }
+            bookmarkObserver = observer;
+            liveData.observe(((LifecycleOwner) context), observer);
+        }
 
         //region showBookmarkButton(MemberViewModel memberViewModel, AppCompatImageButton btn, String btnId)
         // 즐겨찾기
