@@ -161,7 +161,9 @@ public class AppController extends Application {
                 .setDefaultRequestProperties(ZenderenUtil.getCookieHashMap())
                 .setAllowCrossProtocolRedirects(true);
 
-        dataBase = new StandaloneDatabaseProvider(getApplicationContext());
+        if (dataBase == null) {
+            dataBase = new StandaloneDatabaseProvider(getApplicationContext());
+        }
         // SimpleCache locks its folder, and a second instance on the same "media" folder throws.
         // The cache is therefore created only once per process, even if this method runs again.
         if (downloadCache == null) {
@@ -169,12 +171,15 @@ public class AppController extends Application {
             // keeps the product in long range, since it overflows int.
             downloadCache = new SimpleCache(new File(getCacheDir(), "media"), new LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024 * 1024), dataBase);
         }
-        downloadManager = new DownloadManager(
-                getApplicationContext(),
-                dataBase,
-                downloadCache,
-                dataSource,
-                Runnable::run);
+        // MyDownload keeps the first manager for the whole process, so it is created only once.
+        if (downloadManager == null) {
+            downloadManager = new DownloadManager(
+                    getApplicationContext(),
+                    dataBase,
+                    downloadCache,
+                    dataSource,
+                    Runnable::run);
+        }
 
         // Reads hit the cache first and fall back to HTTP. With no write sink, playback itself
         // adds nothing to the cache.
@@ -184,6 +189,13 @@ public class AppController extends Application {
                         .setUpstreamDataSourceFactory(dataSource)
                         .setCacheWriteDataSinkFactory(null); // Disable writing.
 
+        if (mediaSessionConnector != null) {
+            mediaSessionConnector.setPlayer(null);
+        }
+        if (mediaSession != null) {
+            mediaSession.setActive(false);
+            mediaSession.release();
+        }
         mediaSession = new MediaSessionCompat(getApplicationContext(), "zenderen");
         // Actions advertised to system media controls.
         mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
