@@ -28,17 +28,19 @@ public class FileDownloader {
     }
 
     /**
-     * Each call makes its own single-thread executor, which performDownload shuts down when it
-     * finishes. shutdown() still lets the running task complete.
+     * Each call makes its own single-thread executor, which is shut down as soon as its task is
+     * submitted. shutdown() still lets the running task complete.
      */
     public void downloadFile(final String fileUrl, final String destinationPath) {
-        executorService = Executors.newSingleThreadExecutor();
-        executorService.submit(() -> {
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             final boolean success = performDownload(fileUrl, destinationPath);
             if (listener != null) {
                 listener.onDownloadComplete(success);
             }
         });
+        executor.shutdown();
+        executorService = executor;
     }
 
     private boolean performDownload(String fileUrl, String destinationPath) {
@@ -67,7 +69,7 @@ public class FileDownloader {
                 totalBytesRead += bytesRead;
 
                 int progress = (int) ((totalBytesRead / (float) fileLength) * 100);
-                if (listener != null) {
+                if (fileLength > 0 && listener != null) {
                     listener.onDownloadProgress(progress);
                 }
             }
