@@ -69,9 +69,16 @@ public class ZenderenFirebaseMessagingService extends FirebaseMessagingService {
         intent_message = new Intent(this, MainActivity.class);
         intent_message.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         AppDatabase db = AppDatabase.getInstance(getApplicationContext());
+        RemoteMessage.Notification notification = message.getNotification();
+        String title = notification != null ? notification.getTitle() : null;
+        String body = notification != null ? notification.getBody() : null;
 
         try{
-            JSONObject obj = new JSONObject(Objects.requireNonNull(message.getData().get("data")));
+            String data = message.getData().get("data");
+            if (data == null) {
+                throw new JSONException("No data entry");
+            }
+            JSONObject obj = new JSONObject(data);
             // Missing keys fall back to 0 or "", so every extra is always set.
             intent_message.putExtra("target_page", obj.optString("page", ""));
 
@@ -93,7 +100,7 @@ public class ZenderenFirebaseMessagingService extends FirebaseMessagingService {
             // getInt throws when push_no is missing. The insert is then skipped, but the extras
             // set above stay on the intent.
             if(!obj.optString("page", "").equals("INQUIRY")){
-                db.pushDao().insert(new Push(obj.getInt("push_no"), AppDataManager.getInstance().getMemberEmail(), obj.optString("page", ""), message.getNotification().getTitle(), message.getNotification().getBody(), obj.optInt("album_no", 0), obj.optInt("card_no", 0), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()), "", 0, ""));
+                db.pushDao().insert(new Push(obj.getInt("push_no"), AppDataManager.getInstance().getMemberEmail(), obj.optString("page", ""), title, body, obj.optInt("album_no", 0), obj.optInt("card_no", 0), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()), "", 0, ""));
             }
         }catch (JSONException e){
             e.printStackTrace();
@@ -103,8 +110,8 @@ public class ZenderenFirebaseMessagingService extends FirebaseMessagingService {
         // extras of the existing PendingIntent.
         PendingIntent pendingIntent = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)? PendingIntent.getActivity(this, 1, intent_message, PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_UPDATE_CURRENT) :PendingIntent.getActivity(this, 1, intent_message, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        builder.setContentTitle(message.getNotification().getTitle())
-                .setContentText(message.getNotification().getBody())
+        builder.setContentTitle(title)
+                .setContentText(body)
                 .setAutoCancel(true)
                 .setSmallIcon(R.mipmap.icon_notification)
                 .setContentIntent(pendingIntent)
