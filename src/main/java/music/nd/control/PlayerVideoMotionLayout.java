@@ -77,7 +77,7 @@ public class PlayerVideoMotionLayout extends MotionLayout
             } else {
                 return true;
             }
-        } else if (!touchMainTriggerArea && !touchPlayerControl && !touchInfoLayout && !touchPlayButton && !touchCloseButton && !touchProgressBar) {
+        } else if (!touchMainTriggerArea || touchPlayerControl || touchInfoLayout || touchPlayButton || touchCloseButton || touchProgressBar) {
             return false;
         } else {
             return super.onTouchEvent(event);
