@@ -118,7 +118,7 @@ public class AlbumDetailFragment extends Fragment {
         });
 
         // 데이터 세팅 처리
-        albumViewModel.getAlbumDetail(activity, album_no).observe((LifecycleOwner) activity, album -> {
+        albumViewModel.getAlbumDetail(activity, album_no).observe(getViewLifecycleOwner(), album -> {
             // A null album is treated as a network failure: a toast is shown and no content or
             // pager adapter is set.
             if(album == null) {
@@ -130,14 +130,14 @@ public class AlbumDetailFragment extends Fragment {
 
             // Cards are requested only after the album arrives, and banners only after the cards,
             // so each step can use the previous result.
-            albumViewModel.getCardListInAlbum(activity, album_no, "ALL").observe((LifecycleOwner) activity, listCard -> {
+            albumViewModel.getCardListInAlbum(activity, album_no, "ALL").observe(getViewLifecycleOwner(), listCard -> {
                 if(listCard == null) {
                     CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
                     return;
                 }
 
                 // 배너 데이터 합치기
-                albumViewModel.getCardBannerList(album_no).observe((LifecycleOwner) activity, bannerList -> {
+                albumViewModel.getCardBannerList(album_no).observe(getViewLifecycleOwner(), bannerList -> {
                     if(bannerList == null) {
                         CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
                         return;
@@ -169,7 +169,7 @@ public class AlbumDetailFragment extends Fragment {
                     binding.tabLayout.getTabAt(0).setText(getResources().getString(R.string.album_detail_tab_cardlist) + " (" + listCard.size() + ")");
 
                     // 앨범 상세 화면 어댑터 객체 생성
-                    albumDetailFragmentAdapter = new AlbumDetailFragmentAdapter(((FragmentActivity) activity).getSupportFragmentManager(), getLifecycle(), listCard, album);
+                    albumDetailFragmentAdapter = new AlbumDetailFragmentAdapter(getChildFragmentManager(), getLifecycle(), listCard, album);
                     binding.viewpager.setAdapter(albumDetailFragmentAdapter);
                 });
             });
