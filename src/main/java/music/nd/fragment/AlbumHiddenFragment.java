@@ -76,7 +76,7 @@ public class AlbumHiddenFragment extends Fragment {
         memberViewModel = new ViewModelProvider((ViewModelStoreOwner)activity).get(MemberViewModel.class);
 
         // 앨범 데이터 로드
-        albumViewModel.getAlbumHiddenList(activity, 1).observe((LifecycleOwner) activity, listAlbum ->{
+        albumViewModel.getAlbumHiddenList(activity, 1).observe(getViewLifecycleOwner(), listAlbum ->{
             // A null list means the load failed. The toast is shown and the current list is left
             // untouched.
             if (listAlbum == null) {
@@ -92,7 +92,7 @@ public class AlbumHiddenFragment extends Fragment {
                 @Override
                 public void onChanged() {
                     super.onChanged();
-                    albumHiddenItemAdapter.notifyDataSetChanged();
+                    binding.textNoAlbum.setVisibility(albumHiddenItemAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 }
 
                 @Override
