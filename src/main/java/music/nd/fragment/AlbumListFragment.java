@@ -305,7 +305,7 @@ public class AlbumListFragment extends Fragment {
             // divided by 1000 before dividing by the media length. Example: 90000 ms into a
             // 180-length file gives 90000 * 100 / 1000 / 180 = 50. Results are truncated, never
             // rounded.
-            int progress_pct = (int) position * 100 / 1000 / currentCard.getMediafile_length();
+            int progress_pct = (int) (position * 100 / 1000 / currentCard.getMediafile_length());
             // 앨범목록 싱글뷰 동기화
             syncProgressInAlbum(currentCard.getAlbum_no(), currentCard.getCard_no(), currentCard.getTitle(), progress_pct);
         } else if(previousCard != null && previousCard.is_story_content()) {
@@ -348,13 +348,13 @@ public class AlbumListFragment extends Fragment {
 
                 // The chosen sort is saved before the reload, so the next instance starts with it.
                 AppDataManager.getInstance().setSortMethodAlbum(currentSort);
-                albumViewModel.getAlbumList(activity, 1, currentSort).observe(((LifecycleOwner) activity), listAlbum -> {
+                albumViewModel.getAlbumList(activity, 1, currentSort).observe(getViewLifecycleOwner(), listAlbum -> {
                     if(listAlbum == null) {
                         CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
                         return ;
                     }
                     this.listAlbum = listAlbum;
-                    albumViewModel.getBannerList(AppDataManager.getInstance().getMemberPrivate()).observe(((LifecycleOwner) activity), listBanner -> {
+                    albumViewModel.getBannerList(AppDataManager.getInstance().getMemberPrivate()).observe(getViewLifecycleOwner(), listBanner -> {
                         if(listBanner != null) {
                             for (int j=0; j<listBanner.size(); j++) {
                                 Banner response = listBanner.get(j);
@@ -389,8 +389,10 @@ public class AlbumListFragment extends Fragment {
                 binding.recyclerView.setAdapter(albumSingleItemAdapter);
                 ((SimpleItemAnimator) Objects.requireNonNull(binding.recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
                 if(listAlbum != null && listAlbum.size() > 0) {
-                    // The first row starts focused. idxFocus is not reset here, so it keeps its
-                    // last value until the next idle scroll.
+                    // The first row starts focused. The previously focused row is cleared and
+                    // idxFocus is reset to 0.
+                    if(idxFocus >= 0 && idxFocus < listAlbum.size()) listAlbum.get(idxFocus).setIs_focus(false);
+                    idxFocus = 0;
                     listAlbum.get(0).setIs_focus(true);
                 }
                 gravitySnapHelper = new CustomGravitySnapHelper(Gravity.TOP);
@@ -542,9 +544,11 @@ public class AlbumListFragment extends Fragment {
                                                 idxFocus = getSingleViewFocusPosition();
                                                 // Focus goes to the row before the first fully
                                                 // visible one, never below 0.
-                                                if(idxFocus > 0) idxFocus --;
-                                                listAlbum.get(idxFocus).setIs_focus(true);
-                                                albumSingleItemAdapter.notifyItemChanged(idxFocus);
+                                                if(idxFocus != RecyclerView.NO_POSITION) {
+                                                    if(idxFocus > 0) idxFocus --;
+                                                    listAlbum.get(idxFocus).setIs_focus(true);
+                                                    albumSingleItemAdapter.notifyItemChanged(idxFocus);
+                                                }
                                             }
                                             break;
                                         case 1:     // 리스트뷰
@@ -577,6 +581,7 @@ public class AlbumListFragment extends Fragment {
      * the single view.
      */
     public void syncProgressInAlbum(int album_no, int card_no, String card_title, int progress_pct) {
+        if(listAlbum == null) return;
         for(int i=0; i<listAlbum.size(); i++) {
             Album album = listAlbum.get(i);
             if(album.getAlbum_no() != album_no) continue;
