@@ -208,7 +208,7 @@ public class AlbumListFragmentDirections {
 
     @SuppressWarnings("unused")
     public boolean getShowAppbar() {
-      return (boolean) arguments.get("showAppbar");
+      return arguments.containsKey("showAppbar") && (boolean) arguments.get("showAppbar");
     }
 
     @SuppressWarnings("unused")
