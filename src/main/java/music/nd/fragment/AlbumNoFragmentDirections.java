@@ -98,7 +98,7 @@ public class AlbumNoFragmentDirections {
     }
 
     public boolean getShowAppbar() {
-      return (boolean) arguments.get("showAppbar");
+      return arguments.containsKey("showAppbar") && (boolean) arguments.get("showAppbar");
     }
 
     public boolean getFromMenu() {
