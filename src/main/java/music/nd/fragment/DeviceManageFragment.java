@@ -78,7 +78,7 @@ public class DeviceManageFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         memberViewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(MemberViewModel.class);
-        memberViewModel.getMemberDeviceList(AppDataManager.getInstance().getMemberPrivate()).observe((LifecycleOwner) activity, listMemberDevice -> {
+        memberViewModel.getMemberDeviceList(AppDataManager.getInstance().getMemberPrivate()).observe(getViewLifecycleOwner(), listMemberDevice -> {
             // A null list means the request failed. The toast is shown and the slots keep whatever
             // they showed before.
             if (listMemberDevice == null) {
@@ -128,7 +128,9 @@ public class DeviceManageFragment extends Fragment {
                             }
                         }
                         @Override
-                        public void onFailure(Call<ApiResponse> call, Throwable t) {}
+                        public void onFailure(Call<ApiResponse> call, Throwable t) {
+                            CommonUtil.showToast(activity, activity.getString(R.string.toast_no_network));
+                        }
                     });
                 });
                 // The confirmation can only be closed through its own buttons.
@@ -145,6 +147,7 @@ public class DeviceManageFragment extends Fragment {
                                 // 해당 아이디 화면에서 지우기
                                 // 1. 인덱스 = 0인 공간에서 삭제한 경우 - recyclerview 없으니 첫번째 디바이스 비워주기
                                 // 2. 인덱스 = 1인 공간에서 삭제한 경우 - recyclerview 없으니 두번째 디바이스 비워주기
+                                if (binding == null) return;
                                 int index = listMemberDevice.indexOf(selectedDevice);
                                 switch (index) {
                                     case 0:
@@ -161,7 +164,9 @@ public class DeviceManageFragment extends Fragment {
                             }
                         }
                         @Override
-                        public void onFailure(Call<ApiResponse> call, Throwable t) {}
+                        public void onFailure(Call<ApiResponse> call, Throwable t) {
+                            CommonUtil.showToast(activity, activity.getString(R.string.toast_no_network));
+                        }
                     });
 
                 });
