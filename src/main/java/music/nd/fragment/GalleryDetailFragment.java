@@ -74,6 +74,7 @@ public class GalleryDetailFragment extends Fragment {
     private Activity activity;
     private ArrayList<Gallery> listGallery;
     private Disposable backgroundTask;
+    private Disposable downloadLogTask;
     private MemberViewModel memberViewModel;
     private String viewtype;
 
@@ -200,7 +201,7 @@ public class GalleryDetailFragment extends Fragment {
 
             // setLoadingView(true) has just disabled paging, so currentPosition and the pager's
             // current item read below point at the same entry.
-            memberViewModel.logGalleryDownload(listGallery.get(GalleryActivity.currentPosition).getGallery_no())
+            downloadLogTask = memberViewModel.logGalleryDownload(listGallery.get(GalleryActivity.currentPosition).getGallery_no())
                     .onErrorReturn(error -> null)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -214,10 +215,13 @@ public class GalleryDetailFragment extends Fragment {
                             // shows the popup and saves nothing.
                             if (ZenderenUtil.isExpiredSession(apiResponse)) {
                                 ZenderenUtil.popupSessionExpired(activity);
+                                setLoadingView(false);
                                 return;
                             }
                             if (ZenderenUtil.isSuccessResponse(apiResponse)) {
                                 saveImageFromUrl(listGallery.get(binding.viewPagerGallerySlider.getCurrentItem()).getOrigin_url());
+                            } else {
+                                setLoadingView(false);
                             }
                         }
 
@@ -225,6 +229,7 @@ public class GalleryDetailFragment extends Fragment {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             Log.d("TAG_SAMPLExAPP", "onError : " + e.getMessage());
+                            setLoadingView(false);
                         }
                     });
         });
@@ -283,6 +288,7 @@ public class GalleryDetailFragment extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            setLoadingView(false);
         } finally {
             if (fos != null) {
                 try {
@@ -307,24 +313,26 @@ public class GalleryDetailFragment extends Fragment {
         ContentResolver contentResolver = activity.getContentResolver();
         Uri uri = contentResolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
 
-        try {
-            ParcelFileDescriptor pfd = contentResolver.openFileDescriptor(uri, "w", null);
+        try (ParcelFileDescriptor pfd = contentResolver.openFileDescriptor(uri, "w", null)) {
             if (pfd != null) {
-                InputStream inputStream = CommonUtil.getImageInputStream(bitmap);
-                byte[] inputData = CommonUtil.getBytes(inputStream);
-
-                FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
-                fos.write(inputData);
-                fos.close();
-                inputStream.close();
-                pfd.close();
+                try (InputStream inputStream = CommonUtil.getImageInputStream(bitmap);
+                     FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
+                    byte[] inputData = CommonUtil.getBytes(inputStream);
+                    fos.write(inputData);
+                }
 
                 contentResolver.update(uri, values, null, null);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            contentResolver.delete(uri, null, null);
+            setLoadingView(false);
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            contentResolver.delete(uri, null, null);
+            setLoadingView(false);
+            return;
         }
 
         // Only IS_PENDING=0 is kept, so the final update publishes the entry without rewriting its
@@ -367,6 +375,7 @@ public class GalleryDetailFragment extends Fragment {
                             @Override
                             public void onPermissionDenied(List<String> list) {
                                 CommonUtil.showToast(activity, getResources().getString(R.string.permission_denied));
+                                setLoadingView(false);
                             }
                         })
                                 .setRationaleTitle(getResources().getString(R.string.gallery_permission_title))
@@ -378,6 +387,9 @@ public class GalleryDetailFragment extends Fragment {
                     // The task yields a single bitmap, so it is disposed once that bitmap has been
                     // handled.
                     backgroundTask.dispose();
+                }, error -> {
+                    error.printStackTrace();
+                    setLoadingView(false);
                 });
     }
 
@@ -394,6 +406,12 @@ public class GalleryDetailFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (downloadLogTask != null) {
+            downloadLogTask.dispose();
+        }
+        if (backgroundTask != null) {
+            backgroundTask.dispose();
+        }
         // The fragment can outlive its view, so the binding reference is dropped here.
         binding = null;
     }
