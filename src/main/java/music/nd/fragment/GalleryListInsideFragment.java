@@ -140,6 +140,7 @@ public class GalleryListInsideFragment extends Fragment {
                 binding.imgGalleryListView.setImageResource(R.drawable.tab_icon_listview_gallery_on);
                 binding.imgGalleryGridView.setImageResource(R.drawable.tab_icon_staggeredgridview_off);
 
+                binding.recyclerGridView.removeOnItemTouchListener(disable);
                 binding.recyclerGridView.addOnItemTouchListener(disable);
                 binding.recyclerListView.removeOnItemTouchListener(disable);
                 break;
@@ -150,6 +151,7 @@ public class GalleryListInsideFragment extends Fragment {
                 binding.imgGalleryListView.setImageResource(R.drawable.tab_icon_listview_gallery_off);
                 binding.imgGalleryGridView.setImageResource(R.drawable.tab_icon_staggeredgridview_on);
 
+                binding.recyclerListView.removeOnItemTouchListener(disable);
                 binding.recyclerListView.addOnItemTouchListener(disable);
                 binding.recyclerGridView.removeOnItemTouchListener(disable);
                 break;
