@@ -25,6 +25,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -93,6 +95,14 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
     private String init_inquiry;
     private CommonViewModel commonViewModel;
     private MainActivity mainActivity;
+    private InquiryChatAdapter scrollObservedAdapter;
+    private final RecyclerView.AdapterDataObserver scrollObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            if (binding != null)
+                binding.recyclerView.smoothScrollToPosition(inquiryChatAdapter.getItemCount());
+        }
+    };
 
     // 갤러리로 사진 선택 (포토 피커)
     private ActivityResultLauncher<PickVisualMediaRequest> pickMedia = registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(10),
@@ -220,7 +230,7 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
                 binding.layoutContainer.setPadding(0, 0, 0, keyboard - (isKeyboardShowing ? CommonUtil.getBottomNavigationHeight(activity) : 0));
             }
             // Keeps the newest message in view while typing.
-            if (isKeyboardShowing)
+            if (isKeyboardShowing && binding != null && inquiryChatAdapter != null)
                 binding.recyclerView.smoothScrollToPosition(inquiryChatAdapter.getItemCount());
             return insets;
         });
@@ -338,6 +348,7 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
         super.onDestroyView();
         binding = null;
         mainActivity.setOnBackPressedListener(null);
+        ViewCompat.setOnApplyWindowInsetsListener(activity.getWindow().getDecorView(), null);
     }
 
     /**
@@ -351,12 +362,12 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
         isUploading = true;
 
         // Scrolls to the bottom whenever rows are inserted.
-        inquiryChatAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                binding.recyclerView.smoothScrollToPosition(inquiryChatAdapter.getItemCount());
-            }
-        });
+        if (scrollObservedAdapter != inquiryChatAdapter) {
+            if (scrollObservedAdapter != null)
+                scrollObservedAdapter.unregisterAdapterDataObserver(scrollObserver);
+            inquiryChatAdapter.registerAdapterDataObserver(scrollObserver);
+            scrollObservedAdapter = inquiryChatAdapter;
+        }
         String inquiry = binding.editInquiry.getText().toString().trim();
         MultipartBody.Builder multipartBody = new MultipartBody.Builder();
         multipartBody.setType(MultipartBody.FORM);
@@ -416,6 +427,7 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (ZenderenUtil.isExpiredSession(response)) {
+                            clearPendingUpload(hasMedia);
                             ZenderenUtil.popupSessionExpired(activity);
                         } else if (ZenderenUtil.isSuccessResponse(response)) {
                             try {
@@ -427,8 +439,8 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            memberViewModel.getInquiryDetail(activity, AppDataManager.getInstance().getMemberPrivate(), master_no).observe(
-                                    (LifecycleOwner) activity, inquiry -> {
+                            observeOnce(memberViewModel.getInquiryDetail(activity, AppDataManager.getInstance().getMemberPrivate(), master_no),
+                                    inquiry -> {
                                         if (inquiry != null && binding != null) {
                                             // The last chat from the server is taken as the one
                                             // just sent.
@@ -454,6 +466,8 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
                                             }
                                         }
                                     });
+                        } else {
+                            clearPendingUpload(hasMedia);
                         }
                     }
 
@@ -461,8 +475,28 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
                     public void onError(Throwable e) {
                         Log.d("TAG_APP", "Error : " + e.getMessage());
                         e.printStackTrace();
+                        clearPendingUpload(hasMedia);
                     }
                 });
+    }
+
+    private void clearPendingUpload(boolean hasMedia) {
+        isUploading = false;
+        if (hasMedia && !listInquiryChat.isEmpty()) {
+            listInquiryChat.remove(listInquiryChat.size() - 1);
+            inquiryChatAdapter.notifyItemRemoved(inquiryChatAdapter.getItemCount());
+        }
+    }
+
+    private <T> void observeOnce(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe((LifecycleOwner) activity, new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                if (value != null)
+                    liveData.removeObserver(this);
+                observer.onChanged(value);
+            }
+        });
     }
 
     private void textChangedListener(EditText editText) {
