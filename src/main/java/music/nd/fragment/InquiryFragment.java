@@ -86,7 +86,7 @@ public class InquiryFragment extends Fragment {
         memberViewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(MemberViewModel.class);
         memberViewModel.getInquiryList(activity, AppDataManager.getInstance().getMemberEmail(),
                         AppDataManager.getInstance().getMemberPrivate(), 1, appController.getDatabase())
-                .observe((LifecycleOwner) activity, listInquiry -> {
+                .observe(getViewLifecycleOwner(), listInquiry -> {
                     if(listInquiry != null) {
 
                         if (listInquiry.size() > 0) {
@@ -118,7 +118,7 @@ public class InquiryFragment extends Fragment {
                             int countStart = instruction.indexOf("{");
                             int countEnd = instruction.indexOf("}");
                             SpannableString spanText = new SpannableString(instruction.replace("{", "").replace("}", ""));
-                            spanText.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), countStart-1, countEnd-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanText.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), countStart, countEnd-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             binding.textZenderenInstruction.setText(spanText);
                         }
 
