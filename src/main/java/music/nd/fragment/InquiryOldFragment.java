@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class InquiryOldFragment extends Fragment {
     private Activity activity;
     private FragmentInquiryOldBinding binding;
     private MemberViewModel memberViewModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String memberEmail = "";
     private String memberPassword = "";
@@ -148,7 +150,7 @@ public class InquiryOldFragment extends Fragment {
                     // Sends the account email and the typed reply email separately. The member
                     // private value is sent only when logged in, and null otherwise. The request
                     // runs on a new thread, and results come back on the main thread.
-                    memberViewModel.sendInquiry("INQUIRY", memberEmail, memberPassword,
+                    disposables.add(memberViewModel.sendInquiry("INQUIRY", memberEmail, memberPassword,
                                     email, content, (AppDataManager.getInstance().isLoggedMember()) ? AppDataManager.getInstance().getMemberPrivate() : null)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -176,7 +178,7 @@ public class InquiryOldFragment extends Fragment {
                                     e.printStackTrace();
                                     Log.d("TAG_APP", "onError : " + e.getMessage());
                                 }
-                            });
+                            }));
             }
         });
     }
@@ -212,6 +214,7 @@ public class InquiryOldFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        disposables.clear();
         binding = null;
     }
 }
