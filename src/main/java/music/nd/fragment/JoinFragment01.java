@@ -114,7 +114,7 @@ public class JoinFragment01 extends Fragment {
         setupView();
 
         // 국가 코드 리스트 가져오기 ~ 회원가입 시 반드시 필요함
-        viewModel.getNationalList().observe((LifecycleOwner) activity, listNational -> {
+        viewModel.getNationalList().observe(getViewLifecycleOwner(), listNational -> {
             if (listNational == null) CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
             else {
                 // The two lists are replaced together so the sheet's indexes stay aligned.
@@ -190,9 +190,12 @@ public class JoinFragment01 extends Fragment {
 
         // EditText 포커스 벗어났을 때, 입력값 유효성 검사
         binding.editEmail.setOnFocusChangeListener((view, b) -> validateEmail(view));
-        binding.editPassword.setOnFocusChangeListener((view, b) -> validatePassword(view));
-        binding.editPasswordConfirm.setOnFocusChangeListener((view, b) -> validatePasswordConfirm(view));
-        binding.editNickname.setOnFocusChangeListener((view, b) -> validateNickname(view));
+        View.OnFocusChangeListener hintPassword = binding.editPassword.getOnFocusChangeListener();
+        View.OnFocusChangeListener hintPasswordConfirm = binding.editPasswordConfirm.getOnFocusChangeListener();
+        View.OnFocusChangeListener hintNickname = binding.editNickname.getOnFocusChangeListener();
+        binding.editPassword.setOnFocusChangeListener((view, b) -> { hintPassword.onFocusChange(view, b); validatePassword(view); });
+        binding.editPasswordConfirm.setOnFocusChangeListener((view, b) -> { hintPasswordConfirm.onFocusChange(view, b); validatePasswordConfirm(view); });
+        binding.editNickname.setOnFocusChangeListener((view, b) -> { hintNickname.onFocusChange(view, b); validateNickname(view); });
 
         // 회원가입 완료 버튼 클릭
         binding.btnJoin.setOnClickListener(view -> {
@@ -222,7 +225,7 @@ public class JoinFragment01 extends Fragment {
                         return response;
                     }).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                         @Override public void onSuccess(@NonNull ApiResponse apiResponse) {
-                            disposable.clear();
+                            disposable.remove(this);
                             // binding is null after onDestroyView, so results that arrive after
                             // the view is gone are dropped.
                             if (binding != null) {
@@ -242,7 +245,7 @@ public class JoinFragment01 extends Fragment {
                                 if (errEmail == null && errPassword == null && errPasswordConfirm == null && errNickname == null) joinMemberProcess();
                             }
                         }
-                        @Override public void onError(@NonNull Throwable e) { e.printStackTrace(); }
+                        @Override public void onError(@NonNull Throwable e) { e.printStackTrace(); if (binding != null) CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network)); }
                     })
             );
         });
@@ -262,11 +265,11 @@ public class JoinFragment01 extends Fragment {
         joinMember.setNickname(joinMember.getNickname().trim());
 
         // 회원가입 API 호출하기
-        viewModel.joinMember(joinMember).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
+        disposable.add(viewModel.joinMember(joinMember).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
             @Override public void onSuccess(@NonNull ApiResponse apiResponse) {
                 if (ZenderenUtil.isSuccessResponse(apiResponse)) {
                     // 가입 완료 후 로그인 API 호출하고 다음 단계로 이동
-                    viewModel.loginMember(joinMember).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
+                    disposable.add(viewModel.loginMember(joinMember).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                         @Override public void onSuccess(@NonNull ApiResponse loginResponse) {
                             if (ZenderenUtil.isSuccessResponse(loginResponse)) {
                                 try {
@@ -292,15 +295,21 @@ public class JoinFragment01 extends Fragment {
                                     // Passes the email, the "private" value from the login info,
                                     // and "JOIN" as the third argument.
                                     IntroActivity.navController.navigate(JoinFragment01Directions.actionJoinFragment01ToJoinFragment02(joinMember.getEmail(), info.getString("private"), "JOIN"));
-                                } catch (JSONException e) { e.printStackTrace(); }
-                            }
+                                } catch (JSONException e) { e.printStackTrace(); moveToLogin(getResources().getString(R.string.toast_no_network)); }
+                            } else moveToLogin(loginResponse.getMessage());
                         }
-                        @Override public void onError(@NonNull Throwable e) { e.printStackTrace(); Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage()); }
-                    });
+                        @Override public void onError(@NonNull Throwable e) { e.printStackTrace(); Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage()); moveToLogin(getResources().getString(R.string.toast_no_network)); }
+                    }));
                 } else CommonUtil.showToast(activity, apiResponse.getMessage());
             }
-            @Override public void onError(@NonNull Throwable e) { e.printStackTrace(); Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage()); }
-        });
+            @Override public void onError(@NonNull Throwable e) { e.printStackTrace(); Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage()); CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network)); }
+        }));
+    }
+
+    private void moveToLogin(String message) {
+        CommonUtil.showToast(activity, message);
+        isJoinFinished = true;
+        IntroActivity.navController.navigate(JoinFragment01Directions.actionJoinFragment01ToLoginFragment(joinMember.getEmail()));
     }
 
     private void textChangedListener(AppCompatEditText editText) {
@@ -394,6 +403,7 @@ public class JoinFragment01 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposable.clear();
         // Releases the view binding; the async callbacks test for null before touching views.
         binding = null;
     }
@@ -443,7 +453,7 @@ public class JoinFragment01 extends Fragment {
                         return response;
                     }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                         @Override public void onSuccess(@NonNull ApiResponse apiResponse) {
-                            disposable.clear();
+                            disposable.remove(this);
                             if (errEmail != null) {
                                 // 타 Zenderen 서비스에서 사용하던 이메일인 경우, 안내 Dialog 표출
                                 if (apiResponse.getCode().equals("03")) {
@@ -487,7 +497,7 @@ public class JoinFragment01 extends Fragment {
                         return response;
                     }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                         @Override public void onSuccess(@NonNull ApiResponse apiResponse) {
-                            disposable.clear(); if (binding != null && errPassword != null) ZenderenUtil.displayEditTextMessage(activity, binding.editPassword, binding.textMessagePassword, errPassword);
+                            disposable.remove(this); if (binding != null && errPassword != null) ZenderenUtil.displayEditTextMessage(activity, binding.editPassword, binding.textMessagePassword, errPassword);
                         }
                         @Override public void onError(@NonNull Throwable e) { e.printStackTrace(); Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage()); }
                     })
@@ -513,7 +523,7 @@ public class JoinFragment01 extends Fragment {
                         return response;
                     }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                         @Override public void onSuccess(@NonNull ApiResponse apiResponse) {
-                            disposable.clear(); if (binding != null && errNickname != null) ZenderenUtil.displayEditTextMessage(activity, binding.editNickname, binding.textMessageNickname, errNickname);
+                            disposable.remove(this); if (binding != null && errNickname != null) ZenderenUtil.displayEditTextMessage(activity, binding.editNickname, binding.textMessageNickname, errNickname);
                         }
                         @Override public void onError(@NonNull Throwable e) { e.printStackTrace(); Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage()); }
                     })
