@@ -290,6 +290,9 @@ public class JoinFragment01Directions {
 
         @SuppressWarnings("unchecked")
         public boolean getShowAppbar() {
+            if (!arguments.containsKey("showAppbar")) {
+                return true;
+            }
             return (boolean) arguments.get("showAppbar");
         }
 
