@@ -292,6 +292,7 @@ public class LoginFragment extends Fragment {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            showLoginProgress(false);
                         }
                     }));
 
@@ -317,7 +318,7 @@ public class LoginFragment extends Fragment {
         // Shows progress again, because the preceding check hid it before calling this method.
         showLoginProgress(true);
 
-        memberViewModel.loginMember(loginMember)
+        disposable.add(memberViewModel.loginMember(loginMember)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ApiResponse>() {
@@ -395,8 +396,9 @@ public class LoginFragment extends Fragment {
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         e.printStackTrace();
                         Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage());
+                        showLoginProgress(false);
                     }
-                });
+                }));
     }
 
     //입력 글자 수에 따른 로그인 버튼 활성화
@@ -437,6 +439,7 @@ public class LoginFragment extends Fragment {
         super.onDestroyView();
         // Releases the binding once the view is destroyed, so this fragment does not hold the old
         // view hierarchy.
+        disposable.clear();
         binding = null;
     }
 }
