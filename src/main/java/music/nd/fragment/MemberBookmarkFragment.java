@@ -97,6 +97,7 @@ public class MemberBookmarkFragment extends Fragment {
         memberViewModel.getMemberBookmarkList(activity, page).observe(getViewLifecycleOwner(), cardSet -> {
             loadRequested = false;
             if (cardSet == null) {
+                if (page > 1) page--;
                 CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
                 return;
             }
