@@ -114,7 +114,7 @@ public class MemberInfoFragment extends Fragment {
         setupView();
 
         memberViewModel.getMemberInfo(activity, AppDataManager.getInstance().getMemberEmail(), AppDataManager.getInstance().getMemberPrivate(), true)
-                .observe((LifecycleOwner) activity, member -> {
+                .observe(getViewLifecycleOwner(), member -> {
                     // A null member is ignored, so the form keeps whatever was last bound.
                     if (member == null) return;
                     this.member = member;
@@ -122,7 +122,7 @@ public class MemberInfoFragment extends Fragment {
 
                     // Country names are rebuilt in the list's own order so position i in
                     // listNationalName matches position i in listNational.
-                    memberViewModel.getNationalList().observe(((LifecycleOwner) activity), listNational -> {
+                    memberViewModel.getNationalList().observe(getViewLifecycleOwner(), listNational -> {
                         if (listNational == null) return;
                         this.listNational = listNational;
                         listNationalName.clear();
@@ -143,8 +143,8 @@ public class MemberInfoFragment extends Fragment {
                     .enqueue(new Callback<ApiResponse>() {
                         @Override
                         public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                            // A failed or non-success response does nothing, so the user stays
-                            // logged in on this screen.
+                            // A non-success response does nothing, so the user stays logged in on
+                            // this screen; a failed request only shows the network message.
                             if (ZenderenUtil.isSuccessResponse(response.body())) {
                                 CommonUtil.showToast(activity, getResources().getString(R.string.toast_logout_success));
                                 AppDataManager.getInstance().setLoggedOutMode();
@@ -159,7 +159,7 @@ public class MemberInfoFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<ApiResponse> call, Throwable t) {
-                            // no-op
+                            CommonUtil.showToast(activity, activity.getResources().getString(R.string.toast_no_network));
                         }
                     });
         });
@@ -188,8 +188,14 @@ public class MemberInfoFragment extends Fragment {
 
         // Password checks run only when focus leaves the field (see validatePassword), not on
         // every keystroke.
-        binding.editPassword.setOnFocusChangeListener((view, b) -> validatePassword(view));
-        binding.editPasswordConfirm.setOnFocusChangeListener((view, b) -> validatePasswordConfirm(view));
+        binding.editPassword.setOnFocusChangeListener((view, b) -> {
+            binding.editPassword.setHint(getResources().getString((b ? R.string.join_placeholder_password : R.string.keyword_password)));
+            validatePassword(view);
+        });
+        binding.editPasswordConfirm.setOnFocusChangeListener((view, b) -> {
+            binding.editPasswordConfirm.setHint(getResources().getString((b ? R.string.join_placeholder_passwordconfirm : R.string.keyword_passwordconfirm)));
+            validatePasswordConfirm(view);
+        });
 
         binding.textQuit.setText(AppStyleManager.getInstance().underlineText(getResources().getString(R.string.memberinfo_quit)));
         binding.textQuit.setOnClickListener(view -> {
@@ -250,7 +256,7 @@ public class MemberInfoFragment extends Fragment {
             member.setNickname("");
         }
 
-        memberViewModel.modifyMember(member)
+        disposable.add(memberViewModel.modifyMember(member)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ApiResponse>() {
@@ -295,8 +301,9 @@ public class MemberInfoFragment extends Fragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         Log.d("TAG_EXAMPLE", "onError : " + e.getMessage());
+                        CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
                     }
-                });
+                }));
     }
 
     /**
@@ -328,6 +335,7 @@ public class MemberInfoFragment extends Fragment {
      * password fields.
      */
     private void checkEnableCTAButton() {
+        if (member == null) return;
         boolean enableStatus =
                 CommonUtil.trimLengthAboveZero(member.getEmail()) &&
                         CommonUtil.trimLengthAboveZero(member.getNickname()) &&
@@ -339,6 +347,7 @@ public class MemberInfoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposable.clear();
         // Drop the binding so the destroyed view hierarchy is not kept; onCreateView creates a new
         // one.
         binding = null;
@@ -399,7 +408,7 @@ public class MemberInfoFragment extends Fragment {
                     .subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                         @Override
                         public void onSuccess(ApiResponse valueResponse) {
-                            disposable.clear();
+                            disposable.remove(this);
                             if (errPassword != null) ZenderenUtil.displayEditTextMessage(activity, binding.editPassword, binding.textMessagePassword, errPassword);
                         }
 
