@@ -94,10 +94,10 @@ public class MemberQuitFragment extends Fragment {
                         // Not cancelable, so the only way out is the button that restarts at
                         // IntroActivity and finishes this activity.
                         new MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialog_OK_color)
-                                .setMessage(getResources().getString(R.string.memberquit_finish))
+                                .setMessage(activity.getResources().getString(R.string.memberquit_finish))
                                 .setPositiveButton(activity.getResources().getString(R.string.btn_confirm), (dialog, which) -> {
                                     Intent intent = new Intent(activity, IntroActivity.class);
-                                    startActivity(intent);
+                                    activity.startActivity(intent);
                                     activity.overridePendingTransition(0, 0);
                                     activity.finish();
                                 })
