@@ -32,6 +32,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -169,6 +170,7 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
     private TimerTask mTimerTask;
     private int timePlaying = 0/*seconds*/;
     private int timeEnd = 0/*seconds*/;
+    private DownloadManager.Listener downloadListener;
     /**
      * -1 means the number of downloads in the batch has not been counted yet.
      */
@@ -332,6 +334,10 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
         if (disposableSingleObserver != null) {
             disposableSingleObserver.dispose();
         }
+        mTimer.cancel();
+        if (downloadListener != null && appController.downloadManager != null) {
+            appController.downloadManager.removeListener(downloadListener);
+        }
     }
 
     @Override
@@ -354,7 +360,6 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
         if (binding != null) {
             if (binding.motionLayout.getProgress() == 0) {
                 binding.motionLayout.transitionToEnd();
-                binding.motionLayout.transitionToStart();
             }
         }
     }
@@ -830,21 +835,23 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
                         instPlayer.seekTo(exoPlayer.getCurrentPosition());
                     }
 
-                    // Runs on the Timer thread. The player position is read through the main
-                    // thread because ExoPlayer must be used from its application thread. The first
-                    // tick comes after 1 s, then every 1 s.
+                    // Runs on the Timer thread. The counter and the player position are updated
+                    // through the main thread, where sendLog reads them and ExoPlayer must be used
+                    // from its application thread. The first tick comes after 1 s, then every 1 s.
                     mTimerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            timePlaying++;
                             Needle.onMainThread().execute(() -> {
+                                timePlaying++;
                                 if (exoPlayer != null) {
                                     timeEnd = (int) exoPlayer.getCurrentPosition() / 1000;
                                 }
                             });
                         }
                     };
-                    mTimer.schedule(mTimerTask, 1000, 1000);
+                    if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                        mTimer.schedule(mTimerTask, 1000, 1000);
+                    }
                 } else {
                     if (mTimerTask != null) {
                         mTimerTask.cancel();
@@ -957,14 +964,14 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
                     card_no = Integer.parseInt(mediaItem.mediaId.split("_")[0]);
                     Card card = listAudioCard.get(ZenderenUtil.getPlaylistIdx(listAudioCard, card_no));
                     // Glide's submit().get() blocks, so the thumbnail is fetched on a background
-                    // thread. A failure is rethrown there as a RuntimeException.
+                    // thread. A failure is logged there.
                     Needle.onBackgroundThread().execute(() -> {
                         if (getActivity() != null) {
                             try {
                                 listAlbumThumb.set(ZenderenUtil.getPlaylistIdx(listAudioCard, card_no), Glide.with(this).asBitmap().load(card.getImg_front_original_url()).submit().get());
                                 AppDataManager.getInstance().setListAlbumThumb(listAlbumThumb);
                             } catch (ExecutionException | InterruptedException e) {
-                                throw new RuntimeException(e);
+                                Log.d("TAG_PLAYER", "thumbnail load failed : " + e.getMessage());
                             }
                         }
                     });
@@ -1232,7 +1239,8 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
         binding.imgCard.setClipToOutline(true);
         binding.imgCardBookmark.setImageResource(isBookmarked ? R.drawable.player_bookmark_on : R.drawable.player_bookmark_off);
         // Only bookmark events for this card update the icon; a status of 1 means bookmarked.
-        commonViewModel.getLatestBookmark().observe((LifecycleOwner) activity, stringIntegerMap -> {
+        commonViewModel.getLatestBookmark().removeObservers(getViewLifecycleOwner());
+        commonViewModel.getLatestBookmark().observe(getViewLifecycleOwner(), stringIntegerMap -> {
             if (Objects.equals(stringIntegerMap.get("card_no"), card.getCard_no())) {
                 binding.imgCardBookmark.setImageResource(Objects.requireNonNull(stringIntegerMap.get("bookmark_status")) == 1 ? R.drawable.player_bookmark_on : R.drawable.player_bookmark_off);
                 isBookmarked = (Objects.requireNonNull(stringIntegerMap.get("bookmark_status")) == 1);
@@ -1880,7 +1888,10 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
         }
 
         if (appController.downloadManager != null) {
-            appController.downloadManager.addListener(new DownloadManager.Listener() {
+            if (downloadListener != null) {
+                appController.downloadManager.removeListener(downloadListener);
+            }
+            downloadListener = new DownloadManager.Listener() {
                 @Override
                 public void onDownloadChanged(DownloadManager downloadManager, Download download, @Nullable Exception finalException) {
                     DownloadManager.Listener.super.onDownloadChanged(downloadManager, download, finalException);
@@ -1925,7 +1936,8 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
                         }
                     }
                 }
-            });
+            };
+            appController.downloadManager.addListener(downloadListener);
         }
     }
 }
