@@ -158,6 +158,7 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
     private Double currentSpeed = 1.0;
     private CastContext castContext;
     private CastPlayer castPlayer;
+    private Player.Listener castPlayerListener;
     private RemoteMediaClient remoteMediaClient;
     /**
      * Seconds of playback counted since the last sendLog.
@@ -335,6 +336,7 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
         // Callbacks after this point check binding for null before touching views.
         binding = null;
         if (mTimerTask != null) mTimerTask.cancel();
+        if (runnable != null) handler.removeCallbacks(runnable);
         if (castPlayer != null) {
             CastPlayerHelper.getInstance(activity).releaseCastPlayer();
             castPlayer.release();
@@ -348,7 +350,6 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
     public void onBackPressed() {
         if (binding != null && binding.motionLayout.getProgress() == 0) {
             binding.motionLayout.transitionToEnd();
-            binding.motionLayout.transitionToStart();
         }
     }
 
@@ -665,7 +666,7 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
                     changePlayPauseButton(playWhenReady);
                     // In PiP the controller is hidden on every play/pause change. Otherwise it is
                     // hidden only when local playback pauses.
-                    if (binding != null && !playWhenReady && isExoOn || isPipStatus)
+                    if (binding != null && (!playWhenReady && isExoOn || isPipStatus))
                         binding.playerView.hideController();
                     // Repeater for the timer which checks every (1000ms)
                     if (playWhenReady) {
@@ -674,10 +675,10 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
                         mTimerTask = new TimerTask() {
                             @Override
                             public void run() {
-                                timePlaying++;
-                                // ExoPlayer is read on the main thread, because the Timer runs its
-                                // task on its own thread.
+                                // ExoPlayer and the counter are used on the main thread, because the
+                                // Timer runs its task on its own thread.
                                 Needle.onMainThread().execute(() -> {
+                                    timePlaying++;
                                     if (exoPlayer != null)
                                         timeEnd = (int) exoPlayer.getCurrentPosition() / 1000;
                                 });
@@ -795,7 +796,8 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
         CastButtonFactory.setUpMediaRouteButton(activity.getApplicationContext(), binding.mediaRouteButton);
         castContext = CastPlayerHelper.getInstance(activity).getCastContext();
         castPlayer = CastPlayerHelper.getInstance(activity).getCastPlayer();
-        castPlayer.addListener(new Player.Listener() {
+        if (castPlayerListener != null) castPlayer.removeListener(castPlayerListener);
+        castPlayerListener = new Player.Listener() {
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                 Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
@@ -819,7 +821,8 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
                         break;
                 }
             }
-        });
+        };
+        castPlayer.addListener(castPlayerListener);
         castPlayer.setSessionAvailabilityListener(new SessionAvailabilityListener() {
             @Override
             public void onCastSessionAvailable() {
@@ -1003,7 +1006,9 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
         } else {
             // Without a network the caption list is shown as empty but marked loaded, so progress
             // updates still run.
-            captionAdapter.notifyItemRangeRemoved(0, captionAdapter.getItemCount());
+            int size = captionAdapter.getItemCount();
+            listCaption.clear();
+            captionAdapter.notifyItemRangeRemoved(0, size);
             binding.imgCaption.setImageResource(R.drawable.player_caption_off);
             binding.textLanguage.setTextColor(ContextCompat.getColor(activity, R.color.gray170));
             binding.textNoCaption.setVisibility(View.VISIBLE);
@@ -1137,7 +1142,8 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
         }
 
         // LiveData : If performed bookmarking in player, change the icon color as well
-        commonViewModel.getLatestBookmark().observe((LifecycleOwner) activity, map -> {
+        commonViewModel.getLatestBookmark().removeObservers(getViewLifecycleOwner());
+        commonViewModel.getLatestBookmark().observe(getViewLifecycleOwner(), map -> {
             if (Objects.equals(map.get("card_no"), card.getCard_no()) && binding != null) {
                 binding.imgCardBookmark.setImageResource(Objects.requireNonNull(map.get("bookmark_status")) == 1 ? R.drawable.player_bookmark_on : R.drawable.player_bookmark_off);
                 isBookmarked = Objects.requireNonNull(map.get("bookmark_status")) == 1;
