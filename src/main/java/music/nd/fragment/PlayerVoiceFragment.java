@@ -166,6 +166,8 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
     private AnimatorSet back_anim_instant;
     private final Timer mTimer = new Timer();
     private TimerTask mTimerTask;
+    private Player.Listener playerListener;
+    private DownloadManager.Listener downloadListener;
     // Log Send Section
     private int timePlaying = 0;
     private int timeEnd = 0;
@@ -268,6 +270,12 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
         super.onDestroy();
         if (disposableSingleObserver != null)
             disposableSingleObserver.dispose();
+        handler.removeCallbacks(runnable);
+        if (exoPlayer != null && playerListener != null)
+            exoPlayer.removeListener(playerListener);
+        if (downloadListener != null)
+            appController.downloadManager.removeListener(downloadListener);
+        mTimer.cancel();
     }
 
     @Override
@@ -285,7 +293,6 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
         // Acts only while the player is fully expanded (progress 0).
         if (binding != null && binding.motionLayout.getProgress() == 0.0f) {
             binding.motionLayout.transitionToEnd();
-            binding.motionLayout.transitionToStart();
         }
     }
 
@@ -569,6 +576,8 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
     }
 
     private boolean initExoPlayer() {
+        if (exoPlayer != null && playerListener != null)
+            exoPlayer.removeListener(playerListener);
         appController.initEssentialExoPlayer();
         exoPlayer = appController.getExoPlayer(10001);
         mediaSession = appController.getMediaSession();
@@ -648,7 +657,7 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
         playerNotificationManager.setMediaSessionToken(mediaSession.getSessionToken());
 
         // Player add Listener
-        exoPlayer.addListener(new Player.Listener() {
+        playerListener = new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 processOnPlaybackStateChanged(playbackState);
@@ -668,8 +677,8 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
                     mTimerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            timePlaying++;
                             Needle.onMainThread().execute(() -> {
+                                timePlaying++;
                                 if (exoPlayer != null)
                                     timeEnd = ((int) exoPlayer.getCurrentPosition()) / 1000;
                             });
@@ -689,7 +698,8 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
             public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason) {
                 processOnMediaItemTransition(mediaItem, reason);
             }
-        });
+        };
+        exoPlayer.addListener(playerListener);
 
         int idx = ZenderenUtil.getPlaylistIdx(listVoiceCard, card_no);
 
@@ -831,9 +841,9 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
                         listAlbumThumb.set(idx, thumb);
                         AppDataManager.getInstance().setListAlbumThumb(listAlbumThumb);
                     } catch (ExecutionException e) {
-                        throw new RuntimeException(e);
+                        Log.d("TAG_PLAYER", "thumb load error : " + e.getMessage());
                     } catch (InterruptedException e) {
-                        throw new RuntimeException(e);
+                        Thread.currentThread().interrupt();
                     }
                 });
 
@@ -1070,7 +1080,8 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
         // Keeps the bookmark icon and flag in sync with bookmark changes made elsewhere for the
         // same card; a bookmark_status of 1 means on. requireNonNull throws if the map has no
         // status.
-        commonViewModel.getLatestBookmark().observe((LifecycleOwner) activity, map -> {
+        commonViewModel.getLatestBookmark().removeObservers(getViewLifecycleOwner());
+        commonViewModel.getLatestBookmark().observe(getViewLifecycleOwner(), map -> {
             if (Objects.equals(map.get("card_no"), card.getCard_no())) {
                 if (binding != null)
                     binding.imgCardBookmark.setImageResource(Objects.requireNonNull(map.get("bookmark_status")) == 1 ? R.drawable.voiceplayer_bookmark_on : R.drawable.voiceplayer_bookmark_off);
@@ -1357,7 +1368,7 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
 
                 // Builds a name like "[Album] 03. Title.mp3", where the extension comes from the
                 // download URL and the track number is zero-padded to two digits.
-                String filename = String.format(Locale.ROOT, "/sdcard/download/[%s] %02d. %s.%s", albumTitle, card.getTrack_no(), card.getTitle(), CommonUtil.getFileExtension(card.getAudio_for_download_url()));
+                String filename = String.format(Locale.ROOT, "/sdcard/download/[%s] %02d. %s.%s", String.valueOf(albumTitle).replace('/', '_'), card.getTrack_no(), String.valueOf(card.getTitle()).replace('/', '_'), CommonUtil.getFileExtension(card.getAudio_for_download_url()));
                 fileDownloader.downloadFile(this.card.getAudio_for_download_url(), filename);
             });
         });
@@ -1372,7 +1383,8 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
             ConstraintLayout layoutConfirm = confirmBottomSheetDialog.findViewById(R.id.layoutConfirm);
             TextView textMessage = confirmBottomSheetDialog.findViewById(R.id.textMessage);
             textMessage.setText(ZenderenUtil.replaceEmailAndHighlightColor(activity, getResources().getString(R.string.download_card_popup_email_guide_message), AppDataManager.getInstance().getMemberEmail()));
-            imgCloseDialog.setOnClickListener(v1 ->  confirmBottomSheetDialog.dismiss());
+            AppCompatImageButton imgCloseConfirm = confirmBottomSheetDialog.findViewById(R.id.imgCloseDialog);
+            imgCloseConfirm.setOnClickListener(v1 ->  confirmBottomSheetDialog.dismiss());
             layoutConfirm.setOnClickListener(v1 -> {
                 confirmBottomSheetDialog.dismiss();
                 disposableSingleObserver = albumViewModel.getAlbumDownloadMail(album_no, card_no)
@@ -1392,6 +1404,7 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
                             public void onError(@NonNull Throwable e) {
                                 e.printStackTrace();
                                 Log.d("TAG_PLAYER", "onError : " + e.getMessage());
+                                CommonUtil.showToast(activity, activity.getString(R.string.toast_no_network));
                             }
                         });
             });
@@ -1543,13 +1556,16 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
                     @Override
                     public void onPrepareError(@NonNull DownloadHelper helper, @NonNull IOException e) {
                         Log.d("TAG_PLAYER", "onPrepareError : " + card.getTitle() + " :: " + e.getMessage());
+                        helper.release();
                     }
                 });
             }
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        appController.downloadManager.addListener(new DownloadManager.Listener() {
+        if (downloadListener != null)
+            appController.downloadManager.removeListener(downloadListener);
+        downloadListener = new DownloadManager.Listener() {
             @Override
             public void onDownloadChanged(@NonNull DownloadManager downloadManager, @NonNull Download download, @Nullable Exception finalException) {
                 DownloadManager.Listener.super.onDownloadChanged(downloadManager, download, finalException);
@@ -1583,7 +1599,8 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
                     }
                 }
             }
-        });
+        };
+        appController.downloadManager.addListener(downloadListener);
     }
     //endregion
 }
