@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bumptech.glide.Glide;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import java.io.File;
@@ -48,6 +49,7 @@ public class SettingFragment extends Fragment {
     private MemberViewModel memberViewModel;
     private FragmentSettingBinding binding;
     private DisposableSingleObserver<ApiResponse> disposableSingleObserver;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public static final String SCREEN_NAME = "설정";
 
     // 캐시 폴더 경로
@@ -84,10 +86,9 @@ public class SettingFragment extends Fragment {
         // the same activity and outlives this view.
         memberViewModel = new ViewModelProvider((ViewModelStoreOwner) this.activity).get(MemberViewModel.class);
 
-        // This is observed with the activity as lifecycle owner, so the observer stays registered
-        // until the activity ends, not until this view goes. Any value other than "Y" leaves a
-        // switch unchecked.
-        memberViewModel.getMemberInfo(activity, AppDataManager.getInstance().getMemberEmail(), AppDataManager.getInstance().getMemberPrivate(), true).observe((LifecycleOwner) activity, result -> {
+        // This is observed with the view as lifecycle owner, so the observer is removed when this
+        // view goes. Any value other than "Y" leaves a switch unchecked.
+        memberViewModel.getMemberInfo(activity, AppDataManager.getInstance().getMemberEmail(), AppDataManager.getInstance().getMemberPrivate(), true).observe(getViewLifecycleOwner(), result -> {
             if (result == null) {
                 return;
             }
@@ -133,7 +134,8 @@ public class SettingFragment extends Fragment {
         // the member info above send no request. By the time this runs the switch has already
         // toggled, so isChecked() is the new value.
         binding.switchPushService.setOnClickListener(view1 -> {
-            disposableSingleObserver = memberViewModel.modifyMemberPushService(binding.switchPushService.isChecked() ? "Y" : "N")
+            boolean checked = binding.switchPushService.isChecked();
+            disposableSingleObserver = memberViewModel.modifyMemberPushService(checked ? "Y" : "N")
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<ApiResponse>() {
@@ -154,8 +156,13 @@ public class SettingFragment extends Fragment {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage());
+                            if (binding != null) {
+                                binding.switchPushService.setChecked(!checked);
+                                CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
+                            }
                         }
                     });
+            disposables.add(disposableSingleObserver);
         });
 
         binding.switchPushMarketing.setOnClickListener(view1 -> {
@@ -182,6 +189,7 @@ public class SettingFragment extends Fragment {
                             Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage());
                         }
                     });
+            disposables.add(disposableSingleObserver);
         });
     }
 
@@ -227,9 +235,10 @@ public class SettingFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Each switch tap overwrites this field, so only the latest request is disposed here.
+        // Every switch request is kept in disposables, so all of them are disposed here.
         if (disposableSingleObserver != null) {
             disposableSingleObserver.dispose();
         }
+        disposables.dispose();
     }
 }
