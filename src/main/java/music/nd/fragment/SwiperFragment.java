@@ -165,13 +165,13 @@ public class SwiperFragment extends Fragment {
 
         listCard = new ArrayList<>();
 
-        // The activity is the lifecycle owner here, so these callbacks can still arrive after this
-        // fragment's view is gone. The binding null check before initView covers that case.
-        albumViewModel.getAlbumDetail(activity, album_no).observe((LifecycleOwner) activity, album -> {
+        // These callbacks are tied to this fragment's view lifecycle, so they stop once the view is
+        // gone. The binding null check before initView is kept as well.
+        albumViewModel.getAlbumDetail(activity, album_no).observe(getViewLifecycleOwner(), album -> {
             if (album == null) CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
             else {
                 this.album = album;
-                albumViewModel.getCardListInAlbum(activity, album_no, "ALL").observe((LifecycleOwner) activity, listOriginalCard -> {
+                albumViewModel.getCardListInAlbum(activity, album_no, "ALL").observe(getViewLifecycleOwner(), listOriginalCard -> {
                     if (listOriginalCard == null) CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
                     else {
                         this.listOriginalCard = listOriginalCard;
@@ -221,7 +221,7 @@ public class SwiperFragment extends Fragment {
                         // isNotDownloaded.
                         checkDownloadStatus(); //앨범 내 모든 파일의 다운로드 상태 확인 처리
 
-                        albumViewModel.getCardBannerList(album_no).observe((LifecycleOwner) activity, listBanner -> {
+                        albumViewModel.getCardBannerList(album_no).observe(getViewLifecycleOwner(), listBanner -> {
                             if (listBanner == null) CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
                             else {
                                 for (Banner banner : listBanner){
@@ -287,7 +287,7 @@ public class SwiperFragment extends Fragment {
             SpannableString textMessageSpan = new SpannableString(modify_message);
             // The colour span is only applied when both braces are found in the message.
             if(f_spanPosition > -1 && l_spanPosition > -1){
-                textMessageSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.accent)), f_spanPosition, l_spanPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                textMessageSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.accent)), f_spanPosition, l_spanPosition - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textMessage.setText(textMessageSpan);
 
@@ -356,6 +356,13 @@ public class SwiperFragment extends Fragment {
 
         super.onDestroyView();
         if (disposableSingleObserver != null) disposableSingleObserver.dispose();
+        if (mTimerTask != null) mTimerTask.cancel();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mTimer.cancel();
     }
 
     @Override
@@ -475,11 +482,11 @@ public class SwiperFragment extends Fragment {
             binding.layoutIndicator.addView(img);
         }
         for (int i = 0; i < num_original_card; i++) {
-            ((AppCompatImageView) binding.layoutIndicator.getChildAt(i)).setImageResource(i == 0 ? R.drawable.viewpager_selected : R.drawable.viewpager_not_selected);
+            ((AppCompatImageView) binding.layoutIndicator.getChildAt(i)).setImageResource(i == init_index ? R.drawable.viewpager_selected : R.drawable.viewpager_not_selected);
 
             // With duration 0 and fillAfter, the dot gets its size at once. The size depends on
-            // its distance from index 0.
-            final ScaleAnimation scaleAnimation = new ScaleAnimation(1, getIndicatorScale(i), 1, getIndicatorScale(i), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            // its distance from init_index.
+            final ScaleAnimation scaleAnimation = new ScaleAnimation(1, getIndicatorScale(Math.abs(i - init_index)), 1, getIndicatorScale(Math.abs(i - init_index)), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             scaleAnimation.setFillAfter(true);
             scaleAnimation.setDuration(0);
 
@@ -584,7 +591,7 @@ public class SwiperFragment extends Fragment {
                                 swiperAdapter.notifyItemRangeInserted(listCard.size() - num_original_card, num_original_card);
                                 lastPage = currentPage;
                             } else lastPage = currentPage;
-                        }
+                        } else lastPage = currentPage;
                         break;
                     case ViewPager2.SCROLL_STATE_IDLE:
                         // The dots, their sizes and the scroll position all use the card index
