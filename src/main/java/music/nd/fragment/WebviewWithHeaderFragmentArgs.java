@@ -105,8 +105,9 @@ public class WebviewWithHeaderFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public boolean getShowAppbar() {
     // After fromBundle or fromSavedStateHandle, all three keys are present, so the unboxing
-    // getters see non-null values.
-    return (boolean) arguments.get("showAppbar");
+    // getters see non-null values. An absent showAppbar reads as its default, false.
+    Object showAppbar = arguments.get("showAppbar");
+    return showAppbar != null && (boolean) showAppbar;
   }
 
   @SuppressWarnings("unchecked")
