@@ -738,7 +738,7 @@ public class AlbumRepository {
               // Subtitle availability comes from a boolean flag per language, checked in
               // listCaptionLanguage order. File paths are collected only when subtitle_path was
               // read, which is the DVD case.
-              boolean hasSubtitle = jsonObjectSubtitle.has(locale) && jsonObjectSubtitle.getBoolean(locale);
+              boolean hasSubtitle = jsonObjectSubtitle != null && jsonObjectSubtitle.has(locale) && jsonObjectSubtitle.getBoolean(locale);
               if (hasSubtitle) {
                 listSubtitleAvailable.add(locale);
                 if (jsonObjectSubtitlePath != null) {
