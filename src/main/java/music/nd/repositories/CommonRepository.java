@@ -52,6 +52,10 @@ public class CommonRepository {
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    pageUrl.setValue(null);
+                    return;
+                }
                 try {
                     JSONObject mainObject = new JSONObject(new Gson().toJson(response.body().getData()));
                     pageUrl.setValue(mainObject.getString("url"));
@@ -77,6 +81,10 @@ public class CommonRepository {
         apiService.getPopupList().enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    listPopup.setValue(null);
+                    return;
+                }
                 if (ZenderenUtil.isExpiredSession(response.body())) {
                     ZenderenUtil.popupSessionExpired(activity);
                     return;
