@@ -72,6 +72,10 @@ public class MemberRepository {
         apiService.getNationalList().enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    listNational.setValue(null);
+                    return;
+                }
                 int korIndex = 0;
                 try {
                     // 응답 데이터에서 국가 목록 추출
@@ -98,7 +102,7 @@ public class MemberRepository {
                     }
                 } catch (JSONException e) {
                     // The list is still published after a JSON error, so observers may get only
-                    // the entries parsed before the failure, possibly none. Only a network failure
+                    // the entries parsed before the failure, possibly none. Only a failed request
                     // yields null.
                     e.printStackTrace();
                 }
@@ -303,6 +307,10 @@ public class MemberRepository {
         apiService.getMemberInfo(privateKey).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    memberData.setValue(null);
+                    return;
+                }
                 // With checkExpire false, an expired-session body is not treated specially and
                 // goes to the parser. With true, the popup is shown and memberData never receives
                 // a value.
@@ -355,6 +363,10 @@ public class MemberRepository {
         apiService.getMemberDeviceList(privateKey).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    listMemberDevice.setValue(null);
+                    return;
+                }
 
                 try {
                     JSONObject mainObject = new JSONObject(new Gson().toJson(response.body().getData()));
@@ -391,8 +403,12 @@ public class MemberRepository {
         apiService.getMemberAlbumList(privateKey, page).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    albumSet.setValue(null);
+                    return;
+                }
                 // On an expired session the popup is shown and albumSet receives no value, so
-                // observers get neither data nor null. Null is published only from onFailure.
+                // observers get neither data nor null. Null is published only for a failed request.
                 if (ZenderenUtil.isExpiredSession(response.body())) {
                     ZenderenUtil.popupSessionExpired(activity);
                 } else {
@@ -432,6 +448,10 @@ public class MemberRepository {
         apiService.getMemberBookmarkList(AppDataManager.getInstance().getMemberPrivate(), page).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    cardSet.setValue(null);
+                    return;
+                }
                 if (ZenderenUtil.isExpiredSession(response.body())) {
                     ZenderenUtil.popupSessionExpired(activity);
                 } else {
@@ -484,6 +504,10 @@ public class MemberRepository {
         apiService.getMemberPushList(privateKey).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    listPush.setValue(null);
+                    return;
+                }
                 if (ZenderenUtil.isExpiredSession(response.body())) {
                     ZenderenUtil.popupSessionExpired(activity);
                 } else {
@@ -582,6 +606,10 @@ public class MemberRepository {
         apiService.getInquiryCategoryList(privateKey).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    listInquiryCategory.setValue(null);
+                    return;
+                }
                 if (ZenderenUtil.isExpiredSession(response.body())) {
                     ZenderenUtil.popupSessionExpired(activity);
                 } else {
@@ -634,6 +662,10 @@ public class MemberRepository {
         apiService.getInquiryList(privateKey, page).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    listInquiry.setValue(null);
+                    return;
+                }
                 if (ZenderenUtil.isExpiredSession(response.body())) {
                     ZenderenUtil.popupSessionExpired(activity);
                 } else {
@@ -645,7 +677,7 @@ public class MemberRepository {
                         JSONObject mainObject = new JSONObject(new Gson().toJson(response.body().getData()));
 
                         // A body without "list" publishes an empty list rather than null. Null
-                        // comes only from a network failure.
+                        // comes only from a failed request.
                         if (mainObject.has("list")) {
                             JSONArray listArray = mainObject.getJSONArray("list");
 
@@ -712,6 +744,10 @@ public class MemberRepository {
         apiService.getInquiryDetail(privateKey, master_no).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.body() == null) {
+                    inquiryData.setValue(null);
+                    return;
+                }
                 if (ZenderenUtil.isExpiredSession(response.body())) {
                     ZenderenUtil.popupSessionExpired(activity);
                 } else {
@@ -761,6 +797,11 @@ public class MemberRepository {
                                         attachList
                                 ));
                             }
+                        }
+
+                        if (inquiryObject == null) {
+                            inquiryData.setValue(null);
+                            return;
                         }
 
                         inquiryData.setValue(new Inquiry(
