@@ -319,7 +319,7 @@ public class CommonUtil {
                 name = cursor.getString(0);
             }
         }
-        File file = new File(context.getCacheDir(), name);
+        File file = new File(context.getCacheDir(), new File(name).getName());
         try (InputStream inputStream = resolver.openInputStream(uri);
              OutputStream outputStream = new FileOutputStream(file)) {
             outputStream.write(getBytes(inputStream));
