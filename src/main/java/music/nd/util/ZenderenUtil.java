@@ -369,8 +369,19 @@ public class ZenderenUtil {
                         // never tries to load an intent: URL itself.
                         return true;
                     }
+                } else if (!URLUtil.isNetworkUrl(url)) {
+                    // Non-web schemes such as phone, mail or store links are handed to an app
+                    // that can open them.
+                    try {
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        ContextCompat.startActivity(activity, viewIntent, null);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 } else {
-                    // Every non-intent URL loads inside this same WebView. Returning true keeps
+                    // Every web URL loads inside this same WebView. Returning true keeps
                     // navigation from leaving the app.
                     view.loadUrl(url);
                     return true;
@@ -492,8 +503,8 @@ public class ZenderenUtil {
             cardTitle = isZenderenOnly ? "[ICON] " + cardTitle : cardTitle;
 
             int iconResource = isTitleCrossed ? titleCrossedDrawable : 0;
-            // When both flags are set, isZenderenOnly wins. Its drawable is used, and the span is
-            // placed on the first "[ICON]", which is the leading one.
+            // When both flags are set, the isZenderenOnly drawable goes on the first "[ICON]",
+            // which is the leading one, and the crossed drawable on the trailing one.
             iconResource = isZenderenOnly ? zenderenOnlyDrawable : iconResource;
 
             SpannableStringBuilder builder = new SpannableStringBuilder(cardTitle);
@@ -503,6 +514,10 @@ public class ZenderenUtil {
             int end = start + "[ICON]".length();
             CenteredImageSpan image = new CenteredImageSpan(context, iconResource);
             builder.setSpan(image, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (isTitleCrossed && isZenderenOnly) {
+                int crossedStart = cardTitle.lastIndexOf("[ICON]");
+                builder.setSpan(new CenteredImageSpan(context, titleCrossedDrawable), crossedStart, crossedStart + "[ICON]".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             tv.setText(builder);
         }
     }
@@ -556,12 +571,13 @@ public class ZenderenUtil {
             // The stored download request is used only when a download exists and is
             // STATE_COMPLETED. In every other case the item is rebuilt from the streaming URL,
             // with a numbered title such as "03. Title Inst". On an IOException from the index,
-            // null is returned.
+            // the streaming item is built instead.
             mediaItem = downloadManager != null && !isNotExistDownloadedMedia(downloadManager, mediaId) ?
                     Objects.requireNonNull(downloadManager.getDownloadIndex().getDownload(mediaId)).request.toMediaItem() :
                     ZenderenUtil.generateMediaItem(mediaTitle, card.getArtist_name(), albumTitle, mediaId, mediaUrl);
         } catch (IOException e) {
             e.printStackTrace();
+            mediaItem = ZenderenUtil.generateMediaItem(mediaTitle, card.getArtist_name(), albumTitle, mediaId, mediaUrl);
         }
         return mediaItem;
     }
@@ -853,10 +869,9 @@ public class ZenderenUtil {
             @Override
             public MediaDescriptionCompat getMediaDescription(Player player, int windowIndex) {
                 MediaDescriptionCompat description;
-                // The description always comes from the card matching cardNo, fixed when the
-                // navigator was built, whatever windowIndex is asked for. With no match, an empty
-                // description is returned.
-                final int i = getPlaylistIdx(listCard, cardNo);
+                // The description comes from the card at windowIndex, as the playlist follows
+                // listCard order. With no such card, an empty description is returned.
+                final int i = windowIndex >= 0 && windowIndex < listCard.size() ? windowIndex : -1;
                 if (i > -1) {
                     String title = listCard.get(i).getTitle();
                     String artist = listCard.get(i).getArtist_name();
