@@ -124,7 +124,7 @@ public class AarRes {
             boolean values = f.getParent().getFileName().toString().startsWith("values");
             text = MACRO.matcher(text).replaceAll("");
             for (int i = 0; i < 5 && text.contains("@macro/"); i++) {
-                for (Map.Entry<String, String> e : macros.entrySet()) text = text.replace("@macro/" + e.getKey(), e.getValue());
+                for (Map.Entry<String, String> e : macros.entrySet()) text = text.replaceAll("@macro/" + Pattern.quote(e.getKey()) + "(?![\\w.])", Matcher.quoteReplacement(e.getValue()));
             }
             if (values) {
                 text = text.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
