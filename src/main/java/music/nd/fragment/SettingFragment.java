@@ -166,7 +166,8 @@ public class SettingFragment extends Fragment {
         });
 
         binding.switchPushMarketing.setOnClickListener(view1 -> {
-            disposableSingleObserver = memberViewModel.modifyMemberPushMarketing(binding.switchPushMarketing.isChecked() ? "Y" : "N")
+            boolean checked = binding.switchPushMarketing.isChecked();
+            disposableSingleObserver = memberViewModel.modifyMemberPushMarketing(checked ? "Y" : "N")
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<ApiResponse>() {
@@ -187,6 +188,10 @@ public class SettingFragment extends Fragment {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage());
+                            if (binding != null) {
+                                binding.switchPushMarketing.setChecked(!checked);
+                                CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
+                            }
                         }
                     });
             disposables.add(disposableSingleObserver);
