@@ -130,6 +130,10 @@ public class AlbumRepository {
       // Retrofit on Android delivers this callback on the main thread, which setValue requires.
       @Override
       public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() == null) {
+          listCard.setValue(null);
+          return;
+        }
         // The session check runs before any parsing. On expiry a popup is shown and nothing is
         // published.
         if (ZenderenUtil.isExpiredSession(response.body())) {
@@ -357,6 +361,10 @@ public class AlbumRepository {
     ).enqueue(new Callback<ApiResponse>() {
       @Override
       public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() == null) {
+          listGallery.setValue(null);
+          return;
+        }
         if (ZenderenUtil.isExpiredSession(response.body())) {
           ZenderenUtil.popupSessionExpired(activity);
           return;
@@ -403,6 +411,10 @@ public class AlbumRepository {
     ).enqueue(new Callback<ApiResponse>() {
       @Override
       public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() == null) {
+          listAlbum.setValue(null);
+          return;
+        }
         if (ZenderenUtil.isExpiredSession(response.body())) {
           ZenderenUtil.popupSessionExpired(activity);
           return;
@@ -472,6 +484,10 @@ public class AlbumRepository {
     ).enqueue(new Callback<ApiResponse>() {
       @Override
       public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() == null) {
+          album.setValue(null);
+          return;
+        }
         if (ZenderenUtil.isExpiredSession(response.body())) {
           ZenderenUtil.popupSessionExpired(activity);
           return;
@@ -520,6 +536,10 @@ public class AlbumRepository {
     ).enqueue(new Callback<ApiResponse>() {
       @Override
       public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() == null) {
+          listAlbum.setValue(null);
+          return;
+        }
         if (ZenderenUtil.isExpiredSession(response.body())) {
           ZenderenUtil.popupSessionExpired(activity);
           return;
@@ -585,6 +605,10 @@ public class AlbumRepository {
     ).enqueue(new Callback<ApiResponse>() {
       @Override
       public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() == null) {
+          listBanner.setValue(null);
+          return;
+        }
         try {
           ArrayList<Banner> list = new ArrayList<>();
           JSONObject objGetBannerList = new JSONObject(new Gson().toJson(response.body().getData()));
@@ -677,7 +701,10 @@ public class AlbumRepository {
     ).enqueue(new Callback<ApiResponse>() {
       @Override
       public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // Unlike the other callbacks, this one skips the session check when the body is null.
+        if (response.body() == null) {
+          card.setValue(null);
+          return;
+        }
         if (response.body() != null && ZenderenUtil.isExpiredSession(response.body())) {
           ZenderenUtil.popupSessionExpired(activity);
           return;
@@ -842,6 +869,10 @@ public class AlbumRepository {
     ).enqueue(new Callback<ApiResponse>() {
       @Override
       public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() == null) {
+          listCaption.setValue(null);
+          return;
+        }
         if (ZenderenUtil.isExpiredSession(response.body())) {
           ZenderenUtil.popupSessionExpired(activity);
           return;
@@ -897,6 +928,10 @@ public class AlbumRepository {
     ).enqueue(new Callback<ApiResponse>() {
       @Override
       public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() == null) {
+          listLyric.setValue(null);
+          return;
+        }
         if (ZenderenUtil.isExpiredSession(response.body())) {
           ZenderenUtil.popupSessionExpired(activity);
           return;
