@@ -114,7 +114,7 @@ public class DeviceManageFragment extends Fragment {
                     memberViewModel.deleteMemberDevice(selectedDevice.getDevice_no()).enqueue(new Callback<ApiResponse>() {
                         @Override
                         public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                            if (ZenderenUtil.isSuccessResponse(response.body())) {
+                            if (response.body() != null && ZenderenUtil.isSuccessResponse(response.body())) {
                                 CommonUtil.showToast(activity, getResources().getString(R.string.toast_logout_success));
                                 // 로그아웃 모드로 변경
                                 AppDataManager.getInstance().setLoggedOutMode();
@@ -143,7 +143,7 @@ public class DeviceManageFragment extends Fragment {
                     memberViewModel.deleteMemberDevice(selectedDevice.getDevice_no()).enqueue(new Callback<ApiResponse>() {
                         @Override
                         public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                            if (ZenderenUtil.isSuccessResponse(response.body())) {
+                            if (response.body() != null && ZenderenUtil.isSuccessResponse(response.body())) {
                                 // 해당 아이디 화면에서 지우기
                                 // 1. 인덱스 = 0인 공간에서 삭제한 경우 - recyclerview 없으니 첫번째 디바이스 비워주기
                                 // 2. 인덱스 = 1인 공간에서 삭제한 경우 - recyclerview 없으니 두번째 디바이스 비워주기

@@ -145,7 +145,7 @@ public class MemberInfoFragment extends Fragment {
                         public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                             // A non-success response does nothing, so the user stays logged in on
                             // this screen; a failed request only shows the network message.
-                            if (ZenderenUtil.isSuccessResponse(response.body())) {
+                            if (response.body() != null && ZenderenUtil.isSuccessResponse(response.body())) {
                                 CommonUtil.showToast(activity, getResources().getString(R.string.toast_logout_success));
                                 AppDataManager.getInstance().setLoggedOutMode();
                                 Intent intent = new Intent(activity, IntroActivity.class);

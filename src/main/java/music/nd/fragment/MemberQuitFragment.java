@@ -83,6 +83,7 @@ public class MemberQuitFragment extends Fragment {
                 public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                     // Session expiry is checked first, so an expired session shows only the expiry
                     // popup.
+                    if (response.body() == null) return;
                     if (ZenderenUtil.isExpiredSession(response.body())) {
                         ZenderenUtil.popupSessionExpired(activity);
                         return;
