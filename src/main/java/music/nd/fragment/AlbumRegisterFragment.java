@@ -509,6 +509,7 @@ public class AlbumRegisterFragment extends Fragment {
                                         @Override
                                         public void onPrepareError(@NonNull DownloadHelper helper, @NonNull IOException e) {
                                             Log.d("TAG_JYPxZENDEREN", "onPrepareError : " + card.getTitle() + " :: " + e.getMessage());
+                                            helper.release();
                                         }
                                     });
                                 }

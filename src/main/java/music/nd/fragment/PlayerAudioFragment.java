@@ -1878,6 +1878,7 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
                             @Override
                             public void onPrepareError(DownloadHelper helper, IOException e) {
                                 Log.d("TAG_PLAYER", "onPrepareError : " + card.getTitle() + " :: " + e.getMessage());
+                                helper.release();
                             }
                         });
                     }
