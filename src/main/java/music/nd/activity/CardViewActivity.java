@@ -657,6 +657,7 @@ public class CardViewActivity  extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            setLoadingView(false);
         } finally {
             try {
                 if(fos != null)

@@ -299,6 +299,6 @@ public class SimpleGalleryDetailFragment extends Fragment {
                     // The permission listener holds bmp and imgUrl itself, so a permission answer
                     // that arrives after this dispose still saves the image.
                     backgroundTask.dispose();
-                });
+                }, Throwable::printStackTrace);
     }
 }
