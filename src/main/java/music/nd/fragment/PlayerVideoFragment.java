@@ -457,7 +457,7 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
             Card card = commonViewModel.getPlayingCard().getValue().getCard();
             // Position in ms to percent of a length in seconds: 60000 ms of 240 s gives 6000000 /
             // 1000 / 240 = 25.
-            card.setProgress_pct((int) exoPlayer.getCurrentPosition() * 100 / 1000 / card.getMediafile_length());
+            card.setProgress_pct((int) (exoPlayer.getCurrentPosition() * 100 / 1000 / card.getMediafile_length()));
             AppDataManager.getInstance().setJustBeforePlayedCard(card);
             stopHandler();
             commonViewModel.setMiniPlayer(false);

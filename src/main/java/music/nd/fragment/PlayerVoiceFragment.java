@@ -434,7 +434,7 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
             // Stores how far the card was played as a whole percent before closing.
             // getCurrentPosition is in ms and getMediafile_length in seconds. For example, 90,000
             // ms on a 180 s card gives 90,000 × 100 / 1000 / 180 = 50.
-            currentPlayingCard.setProgress_pct((int)exoPlayer.getCurrentPosition() * 100 / 1000 / currentPlayingCard.getMediafile_length());
+            currentPlayingCard.setProgress_pct((int) (exoPlayer.getCurrentPosition() * 100 / 1000 / currentPlayingCard.getMediafile_length()));
             AppDataManager.getInstance().setJustBeforePlayedCard(currentPlayingCard);
             // stopHandler sends the play log and pauses before the shared card is reset.
             stopHandler();

@@ -626,7 +626,7 @@ public class SwiperFragment extends Fragment {
             AppController appController = (AppController)(activity.getApplication());
             // Position in ms × 100 / 1000 / length in seconds gives a percent. For example, 90000
             // ms of a 180 s file gives 50. A length of 0 throws.
-            int progress_pct = (int) appController.exoPlayer.getCurrentPosition() * 100 / 1000 / card.getMediafile_length();
+            int progress_pct = (int) (appController.exoPlayer.getCurrentPosition() * 100 / 1000 / card.getMediafile_length());
             syncProgressInCard(Objects.requireNonNull(commonViewModel.getPlayingCard().getValue()).getCardNo(), progress_pct);
         }
     }
