@@ -270,7 +270,8 @@ public class WebviewWithHeaderFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getShowAppbar() {
-      return (boolean) arguments.get("showAppbar");
+      Object showAppbar = arguments.get("showAppbar");
+      return showAppbar != null && (boolean) showAppbar;
     }
 
     @SuppressWarnings("unchecked")
