@@ -610,6 +610,10 @@ public class MainActivity extends BaseActivity
                 appController.releaseAudioPlayer();
             }
         }
+        // Only clear the shared controller if a newer instance has not already replaced it.
+        if (navHostFragment != null && navController == navHostFragment.getNavController()) {
+            navController = null;
+        }
 
         super.onDestroy();
         // This pairs with the bindService in onStart.
