@@ -146,10 +146,10 @@ public class MemberInfoFragment extends Fragment {
                             // A non-success response does nothing, so the user stays logged in on
                             // this screen; a failed request only shows the network message.
                             if (response.body() != null && ZenderenUtil.isSuccessResponse(response.body())) {
-                                CommonUtil.showToast(activity, getResources().getString(R.string.toast_logout_success));
+                                CommonUtil.showToast(activity, activity.getResources().getString(R.string.toast_logout_success));
                                 AppDataManager.getInstance().setLoggedOutMode();
                                 Intent intent = new Intent(activity, IntroActivity.class);
-                                startActivity(intent);
+                                activity.startActivity(intent);
                                 // Passing 0 for both animations makes the switch to IntroActivity
                                 // instant.
                                 activity.overridePendingTransition(0, 0);
