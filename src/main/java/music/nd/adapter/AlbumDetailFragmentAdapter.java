@@ -20,14 +20,16 @@ public class AlbumDetailFragmentAdapter extends FragmentStateAdapter {
 
     AlbumDetailInfoFragment infoFragment;
     AlbumDetailCardFragment cardFragment;
+    private final ArrayList<Card> listCard;
+    private final Album album;
 
     public AlbumDetailFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList<Card> listCard, Album album) {
         super(fragmentManager, lifecycle);
 
-        // Both fragments are created once here, and createFragment returns these same instances
-        // instead of new ones.
-        infoFragment = (AlbumDetailInfoFragment) AlbumDetailInfoFragment.newInstance(album, listCard);
-        cardFragment = (AlbumDetailCardFragment) AlbumDetailCardFragment.newInstance(listCard);
+        // createFragment builds a new fragment on each call and keeps the latest one in these
+        // fields.
+        this.listCard = listCard;
+        this.album = album;
     }
 
     @NonNull
@@ -37,10 +39,10 @@ public class AlbumDetailFragmentAdapter extends FragmentStateAdapter {
             // Position 1 is the info page. Position 0, and any position outside the two counted
             // pages, gives the card page.
             case 1:
-                return infoFragment;
+                return infoFragment = (AlbumDetailInfoFragment) AlbumDetailInfoFragment.newInstance(album, listCard);
             case 0:
             default:
-               return cardFragment;
+               return cardFragment = (AlbumDetailCardFragment) AlbumDetailCardFragment.newInstance(listCard);
         }
     }
 
