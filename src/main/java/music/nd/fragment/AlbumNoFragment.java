@@ -82,7 +82,7 @@ public class AlbumNoFragment extends Fragment {
         listAlbum.add(new Album(-100));
 
         // 리사이클러뷰 데이터 로딩
-        albumViewModel.getBannerList(AppDataManager.getInstance().getMemberPrivate()).observe((LifecycleOwner) activity, listBanner -> {
+        albumViewModel.getBannerList(AppDataManager.getInstance().getMemberPrivate()).observe(getViewLifecycleOwner(), listBanner -> {
             // With a null banner list, the list still holds the anchor row, so index 0 below is
             // always valid.
             if (listBanner != null) {

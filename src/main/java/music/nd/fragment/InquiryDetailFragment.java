@@ -276,7 +276,7 @@ public class InquiryDetailFragment extends Fragment implements OnBackPressedList
         } else {
             // For a new inquiry the only content is the guide of the chosen category. The adapter
             // starts on the empty chat list.
-            memberViewModel.getInquiryCategoryList(activity, AppDataManager.getInstance().getMemberPrivate()).observe((LifecycleOwner) activity, listInquiryCategory -> {
+            memberViewModel.getInquiryCategoryList(activity, AppDataManager.getInstance().getMemberPrivate()).observe(getViewLifecycleOwner(), listInquiryCategory -> {
                 if (listInquiryCategory != null) {
                     for (InquiryCategory inquiryCategory : listInquiryCategory) {
                         if (inquiryCategory.getCategory_no() == this.category_no) {
