@@ -469,7 +469,7 @@ public class InquiryChatAdapter extends RecyclerView.Adapter<InquiryChatAdapter.
                         RequestBuilder<Drawable> glideRequest = Glide.with(context)
                                 .load(listAttach.get(pos))
                                 .centerCrop();
-                        ((RequestBuilder<Drawable>) glideRequest.override(maxWidthMediaLayout / over_section, maxWidthMediaLayout / imgs_side_count)).into(imgView);
+                        glideRequest.override(maxWidthMediaLayout / over_section, maxWidthMediaLayout / imgs_side_count).into(imgView);
                         imgView.setPadding(delta,delta,delta,delta);
 
                         RelativeLayout.LayoutParams layout_resourceImage_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

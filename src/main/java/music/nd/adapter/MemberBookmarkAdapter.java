@@ -31,7 +31,6 @@ import music.nd.activity.MainActivity;
 import music.nd.databinding.ItemMemberbookmarkBinding;
 import music.nd.fragment.MemberBookmarkFragmentDirections;
 import music.nd.models.Card;
-import music.nd.models.PlayingCard;
 import music.nd.network.ApiResponse;
 import music.nd.util.CommonUtil;
 import music.nd.util.ZenderenUtil;
@@ -139,7 +138,7 @@ public class MemberBookmarkAdapter extends RecyclerView.Adapter<MemberBookmarkAd
                                     // When the removed card is the one now playing,
                                     // bookmark_status 0 is published so other screens watching the
                                     // playing card can show it unbookmarked.
-                                    if(((PlayingCard) commonViewModel.getPlayingCard().getValue()).getCardNo() == item.getCard_no()) {
+                                    if(commonViewModel.getPlayingCard().getValue().getCardNo() == item.getCard_no()) {
                                         HashMap<String, Integer> map = new HashMap<>();
                                         map.put("card_no", item.getCard_no());
                                         map.put("bookmark_status", 0);

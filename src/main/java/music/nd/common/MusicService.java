@@ -121,11 +121,11 @@ public class MusicService extends Service {
                 return null;
             }
             int currentIndex = player.getCurrentMediaItemIndex();
-            Bitmap bitmap = (Bitmap) AppDataManager.getInstance().getListAlbumThumb().get(currentIndex);
+            Bitmap bitmap = AppDataManager.getInstance().getListAlbumThumb().get(currentIndex);
             if(bitmap!=null){
                 return bitmap;
             }else{
-                loadBitmap((String) AppDataManager.getInstance().getListMediaCover().get(currentIndex), callback);
+                loadBitmap(AppDataManager.getInstance().getListMediaCover().get(currentIndex), callback);
                 return null;
             }
         }

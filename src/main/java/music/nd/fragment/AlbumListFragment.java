@@ -150,7 +150,7 @@ public class AlbumListFragment extends Fragment {
 
         // The cast requires the stored value to be an ArrayList. The value may be null, which the
         // single-view focus setup allows for.
-        listAlbum = (ArrayList<Album>) albumViewModel.getAlbumList().getValue();
+        listAlbum = albumViewModel.getAlbumList().getValue();
 
         // 탭레이아웃 초기화
         initTabLayout();

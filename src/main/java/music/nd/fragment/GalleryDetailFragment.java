@@ -141,7 +141,7 @@ public class GalleryDetailFragment extends Fragment {
         memberViewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(MemberViewModel.class);
         AlbumViewModel albumViewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(AlbumViewModel.class);
         // The list must already be loaded. A null value fails at size() below.
-        listGallery = (ArrayList<Gallery>) albumViewModel.getGalleryList().getValue();
+        listGallery = albumViewModel.getGalleryList().getValue();
 
         // One ImageFragment per gallery entry, index-aligned with listGallery.
         ArrayList<ImageFragment> listFragment = new ArrayList<>();

@@ -85,7 +85,7 @@ public class GalleryListInsideFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AlbumViewModel albumViewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(AlbumViewModel.class);
-        ArrayList<Gallery> listGallery = (ArrayList<Gallery>) albumViewModel.getGalleryList().getValue();
+        ArrayList<Gallery> listGallery = albumViewModel.getGalleryList().getValue();
         binding = FragmentGalleryListInsideBinding.inflate(inflater, container, false);
 
         // Needs the binding, so it must follow inflate.

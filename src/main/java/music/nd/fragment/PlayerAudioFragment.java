@@ -659,7 +659,7 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
             }
             CommonUtil.logClickFirebase(activity, SCREEN_NAME, "이전5초");
             // Back 5 s clamps at 0: 3200 ms goes to 0 and 12000 ms to 7000.
-            movePlayerPosition(exoPlayer.getCurrentPosition() > 5000 ? (int) exoPlayer.getCurrentPosition() - 5000 : (int) 0);
+            movePlayerPosition(exoPlayer.getCurrentPosition() > 5000 ? (int) exoPlayer.getCurrentPosition() - 5000 : 0);
         });
         binding.imgNext5.setOnClickListener(v -> {
             if (exoPlayer == null) {

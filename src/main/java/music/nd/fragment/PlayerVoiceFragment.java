@@ -430,7 +430,7 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
 
         binding.btnMiniClose.setOnClickListener(v -> {
             // Update Card Information before Closing
-            Card currentPlayingCard = ((PlayingCard)commonViewModel.getPlayingCard().getValue()).getCard();
+            Card currentPlayingCard = commonViewModel.getPlayingCard().getValue().getCard();
             // Stores how far the card was played as a whole percent before closing.
             // getCurrentPosition is in ms and getMediafile_length in seconds. For example, 90,000
             // ms on a 180 s card gives 90,000 × 100 / 1000 / 180 = 50.
@@ -851,7 +851,7 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
                 invalidateMediaSessionQueue(newCard.getTitle(), newCard.getArtist_name(), albumTitle);
 
                 // Update Shared Card Information to Activity
-                if (CommonUtil.isAppInForeground() && card_no != ((PlayingCard) commonViewModel.getPlayingCard().getValue()).getCardNo()) {
+                if (CommonUtil.isAppInForeground() && card_no != commonViewModel.getPlayingCard().getValue().getCardNo()) {
                     commonViewModel.setPlayingCard(new PlayingCard(newCard, album_no, card_no, 0, "AUDIO", albumTitle, true, false, true, listVoiceCard));
                 } else if (!CommonUtil.isAppInForeground()) {
                     commonViewModel.setPlayingCard(new PlayingCard(newCard, album_no, card_no, 0, "AUDIO", albumTitle, false, false, true, listVoiceCard));
