@@ -240,10 +240,12 @@ public class AlbumContentJobsTest {
         RecyclerView list = host.top().findViewById(R.id.recyclerListView), grid = host.top().findViewById(R.id.recyclerGridView);
         assertEquals(6, list.getAdapter().getItemCount());
         assertTrue(list.isShown() && !grid.isShown());
+        // The icon of the layout already shown, tapped again, leaves the other layout answering touches.
+        host.tap(R.id.imgGalleryListView);
         host.tap(R.id.imgGalleryGridView);
         assertTrue(grid.isShown() && !list.isShown());
         host.idle(500);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgGallery).performClick();
+        host.touch(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgGallery));
         assertTrue(host.until(() -> host.text().contains("/ 06 Images"), 3000));
         assertTrue(host.text(), host.text().contains("02 | / 06 Images"));
         ((androidx.viewpager.widget.ViewPager) host.top().findViewById(R.id.viewPagerGallerySlider)).setCurrentItem(2);

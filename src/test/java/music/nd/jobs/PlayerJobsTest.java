@@ -289,6 +289,13 @@ public class PlayerJobsTest {
         assertTrue(host.find("Download to this device") != null);
         host.tap("Send by e-mail");
         assertTrue(host.text(), host.text().contains("user@example.com"));
+        // The confirm sheet's X closes it unsent; asked again, it sends.
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.imgCloseDialog).performClick();
+        host.idle(300);
+        assertFalse(confirm.isShowing());
+        tapPlayer(R.id.imgCardDownload);
+        host.tap("Send by e-mail");
         host.tap("OK");
         assertTrue(host.until(() -> "The download email has been sent.".equals(ShadowToast.getTextOfLatestToast()), 3000));
 
