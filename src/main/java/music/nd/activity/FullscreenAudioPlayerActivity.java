@@ -66,6 +66,7 @@ import java.util.TimerTask;
 import music.nd.R;
 import music.nd.common.AppController;
 import music.nd.common.AppDataManager;
+import music.nd.common.Credentials;
 import music.nd.common.MusicService;
 import music.nd.common.MyDownload;
 import music.nd.control.CacheDataSourceFactory;
@@ -353,8 +354,8 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
 
     private void initExoPlayer() {
         //A/R player and Inst player
-        exoPlayer = appController.getExoPlayer(10001);
-        instPlayer = appController.getExoPlayer(10002);
+        exoPlayer = appController.getExoPlayer(Credentials.PLAYER_TYPE_AUDIO_MAIN);
+        instPlayer = appController.getExoPlayer(Credentials.PLAYER_TYPE_AUDIO_INST);
         mediaSession = appController.getMediaSession();
         mediaSessionConnector = appController.getMediaSessionConnector();
 

@@ -68,6 +68,7 @@ import music.nd.common.AppController;
 import music.nd.common.AppDataManager;
 import music.nd.common.AppStyleManager;
 import music.nd.common.CastPlayerHelper;
+import music.nd.common.Credentials;
 import music.nd.control.CustomDialog;
 import music.nd.databinding.ActivityFullscreenvideoplayerBinding;
 import music.nd.models.Caption;
@@ -660,7 +661,7 @@ public class FullscreenVideoPlayerActivity extends BaseActivity implements Scree
      */
     private boolean initExoPlayer() {
         appController.initFullVideoPlayer();
-        exoPlayer = appController.getExoPlayer(10004);
+        exoPlayer = appController.getExoPlayer(Credentials.PLAYER_TYPE_VIDEO_FULL);
 
         MediaSessionConnector mediaSessionConnector = appController.getMediaSessionConnector();
 

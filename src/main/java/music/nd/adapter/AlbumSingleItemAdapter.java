@@ -99,7 +99,7 @@ public class AlbumSingleItemAdapter extends RecyclerView.Adapter<AlbumSingleItem
                 if (position != RecyclerView.NO_POSITION) {
                     Album album = listAlbum.get(position);
                     // banner_no -100 marks the "no album" placeholder entry
-                    if (album != null && album.getBanner_no() != -100) {
+                    if (album != null && album.getBanner_no() != Credentials.NO_ALBUM_CARD) {
                         if(album.getIs_album()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("album_no", album.getAlbum_no());
@@ -168,7 +168,7 @@ public class AlbumSingleItemAdapter extends RecyclerView.Adapter<AlbumSingleItem
 
                 // The placeholder row is made non-clickable as well as hidden, so taps on it do
                 // nothing.
-                if (album.getBanner_no() == -100) {
+                if (album.getBanner_no() == Credentials.NO_ALBUM_CARD) {
                     binding.layoutAlbum.setClickable(false);
                     binding.layoutAlbum.setVisibility(View.GONE);
                     binding.layoutNoAlbum.setVisibility(View.VISIBLE);

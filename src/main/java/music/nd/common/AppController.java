@@ -266,13 +266,13 @@ public class AppController extends Application {
      */
     public ExoPlayer getExoPlayer(int playerType) {
         switch (playerType) {
-            case 10001:
+            case Credentials.PLAYER_TYPE_AUDIO_MAIN:
                 return exoPlayer;
-            case 10002:
+            case Credentials.PLAYER_TYPE_AUDIO_INST:
                 return instPlayer;
-            case 10003:
+            case Credentials.PLAYER_TYPE_VIDEO_NORMAL:
                 return videoNormalPlayer;
-            case 10004:
+            case Credentials.PLAYER_TYPE_VIDEO_FULL:
                 return videoFullPlayer;
             default:
                 return null;

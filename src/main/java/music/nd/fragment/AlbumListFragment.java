@@ -55,6 +55,7 @@ import music.nd.adapter.AlbumSingleItemAdapter;
 import music.nd.common.AppController;
 import music.nd.common.AppDataManager;
 import music.nd.common.AppStyleManager;
+import music.nd.common.Credentials;
 import music.nd.control.CustomGravitySnapHelper;
 import music.nd.control.GridSpacingItemDecoration;
 import music.nd.databinding.FragmentAlbumListBinding;
@@ -298,7 +299,7 @@ public class AlbumListFragment extends Fragment {
         Card previousCard = AppDataManager.getInstance().getJustBeforePlayedCard();
         if(currentCard != null && currentCard.is_story_content()) {
             // 오디오 / 비디오 플레이어 구분
-            int musicType = currentCard.getType().equals("AUDIO")?10001:10003;
+            int musicType = currentCard.getType().equals("AUDIO")?Credentials.PLAYER_TYPE_AUDIO_MAIN:Credentials.PLAYER_TYPE_VIDEO_NORMAL;
             long position = ((AppController) activity.getApplication()).getExoPlayer(musicType).getCurrentPosition();
 
             // Integer math in whole percent: the player position is in milliseconds, so it is

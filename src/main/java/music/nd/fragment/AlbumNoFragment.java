@@ -28,6 +28,7 @@ import music.nd.R;
 import music.nd.activity.MainActivity;
 import music.nd.adapter.AlbumSingleItemAdapter;
 import music.nd.common.AppDataManager;
+import music.nd.common.Credentials;
 import music.nd.databinding.FragmentAlbumNoBinding;
 import music.nd.models.Album;
 import music.nd.models.AppbarSetup;
@@ -79,7 +80,7 @@ public class AlbumNoFragment extends Fragment {
         // Anchor position
         listAlbum = new ArrayList<>();
         // album_no -100 이면 Anchor 로 사용됨.
-        listAlbum.add(new Album(-100));
+        listAlbum.add(new Album(Credentials.NO_ALBUM_CARD));
 
         // 리사이클러뷰 데이터 로딩
         albumViewModel.getBannerList(AppDataManager.getInstance().getMemberPrivate()).observe(getViewLifecycleOwner(), listBanner -> {

@@ -84,6 +84,7 @@ import music.nd.adapter.LyricAdapter;
 import music.nd.common.AppController;
 import music.nd.common.AppDataManager;
 import music.nd.common.AppStyleManager;
+import music.nd.common.Credentials;
 import music.nd.common.FirebaseAnalyticsHelper;
 import music.nd.common.MusicService;
 import music.nd.common.MyDownload;
@@ -737,8 +738,8 @@ public class PlayerAudioFragment extends Fragment implements OnBackPressedListen
     private boolean initExoPlayer() {
         appController.initEssentialExoPlayer();
         // 10001: main audio player, 10002: instrumental player
-        exoPlayer = appController.getExoPlayer(10001);
-        instPlayer = appController.getExoPlayer(10002);
+        exoPlayer = appController.getExoPlayer(Credentials.PLAYER_TYPE_AUDIO_MAIN);
+        instPlayer = appController.getExoPlayer(Credentials.PLAYER_TYPE_AUDIO_INST);
         mediaSession = appController.getMediaSession();
 
         mediaSessionConnector = appController.getMediaSessionConnector();

@@ -81,6 +81,7 @@ import music.nd.common.AppController;
 import music.nd.common.AppDataManager;
 import music.nd.common.AppStyleManager;
 import music.nd.common.CastPlayerHelper;
+import music.nd.common.Credentials;
 import music.nd.common.OnBackPressedListener;
 import music.nd.control.CenterLayoutManager;
 import music.nd.databinding.FragmentPlayerVideoBinding;
@@ -652,7 +653,7 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
         // Create the player only once
         if (exoPlayer == null) {
             appController.initEssentialExoPlayer();
-            exoPlayer = appController.getExoPlayer(10003);
+            exoPlayer = appController.getExoPlayer(Credentials.PLAYER_TYPE_VIDEO_NORMAL);
 
             binding.playerView.setPlayer(exoPlayer);
             binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);

@@ -92,6 +92,7 @@ import music.nd.activity.MainActivity;
 import music.nd.common.AppController;
 import music.nd.common.AppDataManager;
 import music.nd.common.AppStyleManager;
+import music.nd.common.Credentials;
 import music.nd.common.FileDownloader;
 import music.nd.common.FirebaseAnalyticsHelper;
 import music.nd.common.MusicService;
@@ -579,7 +580,7 @@ public class PlayerVoiceFragment extends Fragment implements OnBackPressedListen
         if (exoPlayer != null && playerListener != null)
             exoPlayer.removeListener(playerListener);
         appController.initEssentialExoPlayer();
-        exoPlayer = appController.getExoPlayer(10001);
+        exoPlayer = appController.getExoPlayer(Credentials.PLAYER_TYPE_AUDIO_MAIN);
         mediaSession = appController.getMediaSession();
         mediaSessionConnector = appController.getMediaSessionConnector();
 
