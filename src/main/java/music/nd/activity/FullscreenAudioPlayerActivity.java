@@ -226,17 +226,26 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
         super.onResume();
         if (exoPlayer != null && exoPlayer.getPlayWhenReady()) {
             if (mTimerTask != null) mTimerTask.cancel();
-            mTimerTask = new TimerTask() {
-                @Override
-                public void run() {
-                    Needle.onMainThread().execute(() -> {
-                        timePlaying++;
-                        if (exoPlayer != null) timeEnd = (int) exoPlayer.getCurrentPosition() / 1000;
-                    });
-                }
-            };
-            mTimer.schedule(mTimerTask, 1000, 1000);
+            schedulePlayTimer();
         }
+    }
+
+    /**
+     * Each second of playing, the timer thread has the main thread add one to timePlaying. The
+     * position is read on the main thread, so a position of 95,400 ms gives timeEnd = 95. sendLog
+     * reports both values and then resets them.
+     */
+    private void schedulePlayTimer() {
+        mTimerTask = new TimerTask() {
+            @Override
+            public void run() {
+                Needle.onMainThread().execute(() -> {
+                    timePlaying++;
+                    if (exoPlayer != null) timeEnd = (int) exoPlayer.getCurrentPosition() / 1000;
+                });
+            }
+        };
+        mTimer.schedule(mTimerTask, 1000, 1000);
     }
 
     /**
@@ -416,21 +425,9 @@ public class FullscreenAudioPlayerActivity extends BaseActivity {
                         if (playARAudio) exoPlayer.seekTo(instPlayer.getCurrentPosition());
                         else instPlayer.seekTo(exoPlayer.getCurrentPosition());
 
-                        // Each second of playing, the timer thread has the main thread add one to
-                        // timePlaying. The position is read on the main thread, so a position of
-                        // 95,400 ms gives timeEnd = 95. sendLog reports both values and then resets them.
-                        mTimerTask = new TimerTask() {
-                            @Override
-                            public void run() {
-                                Needle.onMainThread().execute(() -> {
-                                    timePlaying++;
-                                    if (exoPlayer != null) timeEnd = (int) exoPlayer.getCurrentPosition() / 1000;
-                                });
-                            }
-                        };
                         // A new task is scheduled on each resume and cancelled on pause, so only
                         // one counter runs while playing.
-                        mTimer.schedule(mTimerTask, 1000, 1000);
+                        schedulePlayTimer();
                     } else {
                         if (mTimerTask != null) mTimerTask.cancel();
                     }
