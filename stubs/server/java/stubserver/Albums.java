@@ -417,13 +417,14 @@ final class Albums {
         if (c == null) return;
         String lang = h.s(lyric ? "lyric_lang" : "subtitle_lang");
         List<String> lines = (lyric ? c.lyric : c.subtitle).getOrDefault(lang.isEmpty() ? c.lang : lang, Collections.emptyList());
+        List<String> cues = c.cue_settings.getOrDefault(lang.isEmpty() ? c.lang : lang, Collections.emptyList());
         long step = c.length * 1000L / (lines.size() + 1);
         List<JsonObject> out = new ArrayList<>();
         for (int i = 0; i < lines.size(); i++) {
             String t = lines.get(i);
             List<String> hangeul = c.pronounce.getOrDefault(lang, Collections.emptyList());
             if (lyric) out.add(o("from", stamp(500 + i * step), "text", t.isEmpty() ? null : t, "text_hangeul", i < hangeul.size() ? hangeul.get(i) : null));
-            else out.add(o("from", stamp(500 + i * step), "to", stamp(400 + (i + 1) * step), "text", t, "full_screen_text", t));
+            else out.add(o("from", stamp(500 + i * step), "to", stamp(400 + (i + 1) * step), "text", t, "full_screen_text", t, "style", i < cues.size() ? cues.get(i) : null));
         }
         if (lyric && !lines.isEmpty()) out.add(o("from", stamp(500 + lines.size() * step)));
         h.ok(o(lyric ? "lyric" : "subtitle", a(out)));
@@ -448,10 +449,11 @@ final class Albums {
             h.send(200, "video/mp4", media.computeIfAbsent(key, k -> Media.mp4(wh[0], wh[1], c.length, (c.card_no * 0.37f) % 1)));
         } else if (c != null && kind.equals("sub") && file.endsWith(".vtt") && c.subtitle.containsKey(file.substring(file.indexOf('_') + 1, file.length() - 4))) {
             List<String> lines = c.subtitle.get(file.substring(file.indexOf('_') + 1, file.length() - 4));
+            List<String> cues = c.cue_settings.getOrDefault(file.substring(file.indexOf('_') + 1, file.length() - 4), Collections.emptyList());
             long step = c.length * 1000L / (lines.size() + 1);
             StringBuilder b = new StringBuilder("WEBVTT\n");
             for (int i = 0; i < lines.size(); i++) {
-                b.append('\n').append(i + 1).append('\n').append(stamp(500 + i * step)).append(" --> ").append(stamp(400 + (i + 1) * step)).append('\n').append(lines.get(i)).append('\n');
+                b.append('\n').append(i + 1).append('\n').append(stamp(500 + i * step)).append(" --> ").append(stamp(400 + (i + 1) * step)).append(i < cues.size() ? " " + cues.get(i) : "").append('\n').append(lines.get(i)).append('\n');
             }
             h.send(200, "text/vtt; charset=utf-8", b.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         } else h.text(404, "not found");

@@ -54,6 +54,8 @@ final class Store {
         String type, title, artist_name, lang = "ko_kr", lead_single = "N", story_content = "N", support_pcvideo = "N";
         String sub_type = "", sub_type_text = "", screen_type = "horizontal";
         Map<String, List<String>> lyric = new LinkedHashMap<>(), subtitle = new LinkedHashMap<>();
+        /** WebVTT cue settings of subtitle lines, by language and line (sent as style). */
+        Map<String, List<String>> cue_settings = new LinkedHashMap<>();
         /** Pronunciation of the original lines written for readers of a lyric language (sent as text_hangeul). */
         Map<String, List<String>> pronounce = new LinkedHashMap<>();
         Map<String, String> message = new LinkedHashMap<>();

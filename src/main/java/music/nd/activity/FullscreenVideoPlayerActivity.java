@@ -1005,9 +1005,9 @@ public class FullscreenVideoPlayerActivity extends BaseActivity implements Scree
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.textCaptionOnScreen.getLayoutParams();
         // A style "line:NN%" with NN below 50 puts the caption at the top. For example, "line:10%"
-        // gives TOP, while "line:80%" or no line setting gives BOTTOM. The style must then be only
-        // that value, since any other text left after stripping fails parseInt.
-        String proposedPosition = (listCaption.get(idx_current_caption).getStyle().contains("line:") && (Integer.parseInt(listCaption.get(idx_current_caption).getStyle().replace("line:", "").replace("%", "").trim()) < 50)) ? "TOP" : "BOTTOM";
+        // gives TOP, while "line:80%" or no line setting gives BOTTOM. Only the number after
+        // "line:" is read, so other cue settings beside it are ignored.
+        String proposedPosition = (listCaption.get(idx_current_caption).getStyle().contains("line:") && (Integer.parseInt(listCaption.get(idx_current_caption).getStyle().replaceAll(".*line:(-?\\d+).*", "$1")) < 50)) ? "TOP" : "BOTTOM";
 
         int margin_top = 0, margin_bottom = 0;
 

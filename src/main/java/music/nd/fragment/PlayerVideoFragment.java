@@ -1683,9 +1683,9 @@ public class PlayerVideoFragment extends Fragment implements OnBackPressedListen
 
         // A "line:" style below 50% goes to the top, anything else to the bottom
         String position;
-        // A style with "line:" must parse as a number after "line:" and "%" are removed.
+        // Only the number after "line:" is read, so other cue settings beside it are ignored.
         // "line:10%" goes to the top, "line:90%" or no "line:" goes to the bottom.
-        if (listCaption.get(new_idx).getStyle().contains("line:") && Integer.parseInt(listCaption.get(new_idx).getStyle().replace("line:", "").replace("%", "").trim()) < 50)
+        if (listCaption.get(new_idx).getStyle().contains("line:") && Integer.parseInt(listCaption.get(new_idx).getStyle().replaceAll(".*line:(-?\\d+).*", "$1")) < 50)
             position = "TOP";
         else
             position = "BOTTOM";

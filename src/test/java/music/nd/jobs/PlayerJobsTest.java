@@ -338,6 +338,9 @@ public class PlayerJobsTest {
         assertTrue(host.until(() -> app().videoFullPlayer != null && app().videoFullPlayer.isPlaying(), 5000));
         assertTrue(Math.abs(app().videoFullPlayer.getCurrentPosition() - at) < 1500);
         assertTrue(host.until(() -> caption(R.id.textCaptionOnScreen).length() > 0, 3000));
+        // The second line's cue settings ("line:10% align:center") put it at the top of the picture.
+        assertTrue(host.until(() -> caption(R.id.textCaptionOnScreen).equals("Welcome to Riverside"), 3000));
+        assertEquals(android.widget.RelativeLayout.TRUE, ((android.widget.RelativeLayout.LayoutParams) host.top().findViewById(R.id.textCaptionOnScreen).getLayoutParams()).getRule(android.widget.RelativeLayout.ALIGN_PARENT_TOP));
         host.screen("video-02-fullscreen");
         long atFull = app().videoFullPlayer.getCurrentPosition();
         host.back();
