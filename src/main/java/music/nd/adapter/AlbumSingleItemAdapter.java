@@ -178,10 +178,11 @@ public class AlbumSingleItemAdapter extends RecyclerView.Adapter<AlbumSingleItem
                     binding.layoutNoAlbum.setVisibility(View.GONE);
 
                     // A null album_type is drawn like "nemocard": the card's width × height goes
-                    // into imgAlbum. "taglp" instead uses a square of the card width and goes into
-                    // imgAlbumLP.
+                    // into imgAlbum. "taglp" and "smini" instead use a square of the card width and
+                    // go into imgAlbumLP.
                     if (album.getAlbum_type() != null) {
                         switch (album.getAlbum_type()) {
+                            case "smini":
                             case "taglp":
                                 requestManager.load(album.getImg_front_url())
                                         .override((int) context.getResources().getDimension(R.dimen.album_singleview_card_width), (int) context.getResources().getDimension(R.dimen.album_singleview_card_width))

@@ -75,6 +75,8 @@ public class AlbumJobsTest {
         noPopupsToday();
         start("AlbumListFragment");
         assertTrue(host.text(), host.text().contains("Live at Riverside"));       // single view, newest registration first
+        View cover = ((RecyclerView) host.top().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.imgAlbumLP);
+        assertTrue("the smini album shows its square cover", cover.isShown());
 
         host.tap(R.id.textSort);
         host.tap("A to Z");
