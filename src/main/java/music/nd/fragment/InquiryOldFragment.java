@@ -173,10 +173,11 @@ public class InquiryOldFragment extends Fragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // A failed request is only logged, and the entered text stays
-                                    // on screen.
+                                    // A failed request is logged and told to the user, and the
+                                    // entered text stays on screen.
                                     e.printStackTrace();
                                     Log.d("TAG_APP", "onError : " + e.getMessage());
+                                    CommonUtil.showToast(activity, getResources().getString(R.string.toast_no_network));
                                 }
                             }));
             }

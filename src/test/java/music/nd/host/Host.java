@@ -66,10 +66,15 @@ public class Host {
 
     /** A fresh server state (seed data) for a test. */
     public static synchronized void restartServer() {
+        stopServer();
+        startServer();
+    }
+
+    /** The server goes away, as when the network is lost. */
+    public static synchronized void stopServer() {
         Object stop = System.getProperties().remove(STOP_SERVER);
         if (stop instanceof Runnable) ((Runnable) stop).run();
         server = null;
-        startServer();
     }
 
     /**
@@ -237,6 +242,16 @@ public class Host {
             }
         } while (System.currentTimeMillis() < end);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the looper until the activity of this class finishes, then destroys it at once, as the system may. */
+    public void destroyOnFinish(Class<? extends Activity> cls) {
+        long end = System.currentTimeMillis() + 5000;
+        for (ActivityController<? extends Activity> c : started) {
+            if (!cls.isInstance(c.get()) || c.get().isDestroyed()) continue;
+            while (!c.get().isFinishing() && System.currentTimeMillis() < end) Shadows.shadowOf(Looper.getMainLooper()).idle();
+            c.pause().stop().destroy();
+        }
     }
 
     /** Runs the looper until the condition holds, at most ms milliseconds; returns whether it held. */

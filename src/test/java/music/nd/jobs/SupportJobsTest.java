@@ -264,6 +264,12 @@ public class SupportJobsTest {
         host.idle(200);
         assertTrue(host.text(), host.text().contains("Device model: robolectric"));
         host.type(R.id.editEmail, "other.reply@example.com");
+        // Without the server the inquiry is not sent, the member is told so, and the text stays.
+        Host.stopServer();
+        host.tap(R.id.btnInquiry);
+        assertTrue(host.until(() -> "Check your network connection.".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(host.text().contains("Device model: robolectric"));
+        Host.startServer();
         host.tap(R.id.btnInquiry);
         assertTrue(host.until(() -> host.fragments().contains("LoginFragment"), 3000));
         assertEquals("We received your inquiry and will answer by e-mail to other.reply@example.com.",
