@@ -23,7 +23,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -32,6 +31,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -73,6 +73,7 @@ public class JoinFragment02 extends Fragment {
     private FragmentJoin02Binding binding;
     private String title, guideText;
     private String email, privatekey;
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     AppController appController;
 
@@ -181,7 +182,7 @@ public class JoinFragment02 extends Fragment {
 
     private void checkAuthStatus() {
         // The request runs on a new thread, and its result is delivered on the main thread.
-        viewModel.confirmAuthEmailChecked(email).subscribeOn(Schedulers.newThread())
+        disposable.add(viewModel.confirmAuthEmailChecked(email).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
@@ -194,9 +195,9 @@ public class JoinFragment02 extends Fragment {
                                 JSONObject object = new JSONObject(new Gson().toJson((apiResponse.getData())));
                                 if(object.getBoolean("email_confirmed")){
                                     AppDataManager.getInstance().setVerifiedEmail();
-                                    // The observer is bound to the activity's lifecycle, and that
-                                    // activity is finished a few lines below.
-                                    viewModel.getMemberInfo(activity, email, privatekey, true).observe((LifecycleOwner)activity, new Observer<Member>() {
+                                    // The activity is finished a few lines below, so the observer is
+                                    // bound to no lifecycle and still saves the member's data.
+                                    viewModel.getMemberInfo(activity, email, privatekey, true).observeForever(new Observer<Member>() {
                                         @Override
                                         public void onChanged(Member member) {
                                             if(member == null){
@@ -231,11 +232,11 @@ public class JoinFragment02 extends Fragment {
                         e.printStackTrace();
                         Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage());
                     }
-                });
+                }));
     }
 
     private void sendAuthEmail(){
-        viewModel.sendAuthEmail(email).subscribeOn(Schedulers.newThread())
+        disposable.add(viewModel.sendAuthEmail(email).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
@@ -250,7 +251,7 @@ public class JoinFragment02 extends Fragment {
                         e.printStackTrace();
                         Log.d("TAG_JYPxZENDEREN", "onError : " + e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
@@ -262,7 +263,8 @@ public class JoinFragment02 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The binding is dropped once the view is destroyed, so the fragment does not hold the
-        // view past its lifecycle.
+        // view past its lifecycle. Pending requests are dropped with it.
+        disposable.clear();
         binding = null;
     }
 

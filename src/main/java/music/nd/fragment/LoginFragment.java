@@ -16,7 +16,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -343,8 +342,10 @@ public class LoginFragment extends Fragment {
                                     AppDataManager.getInstance().setVerifiedEmail();  //로그인 성공 체크
 
                                     //회원 정보 조회 및 관찰
+                                    // The activity is finished below, so the observer is bound to no
+                                    // lifecycle and still saves the nickname.
                                     memberViewModel.getMemberInfo(activity, loginMember.getEmail(), privateKey, true)
-                                            .observe((LifecycleOwner) activity, member -> {
+                                            .observeForever(member -> {
                                                 // null emissions are ignored, so the stored member
                                                 // and nickname are only replaced by a real result.
                                                 if (member == null) return;

@@ -88,9 +88,14 @@ public class AccountJobsTest {
     @Test
     public void job3_loginOpensTheAlbumList() {
         toLogin();
-        typeLogin("user@example.com", "Passw0rd!");
+        host.type(R.id.editEmail, "user@example.com");
+        host.type(R.id.editPassword, "Passw0rd!");
+        host.top().findViewById(R.id.btnLogin).performClick();
+        host.destroyOnFinish(IntroActivity.class);
         assertTrue(host.untilTop(MainActivity.class, 5000));
         assertTrue(host.until(() -> host.text().contains("Blue Hour"), 8000));
+        // The member's nickname is saved although the login screen was gone before it came.
+        assertEquals("Listener", AppDataManager.getInstance().getMemberNickname());
         host.screen("login-main");
     }
 
@@ -156,6 +161,16 @@ public class AccountJobsTest {
         assertTrue(host.until(() -> host.fragments().contains("JoinFragment02"), 5000));
         assertTrue(host.text().contains("Email not verified"));
         host.screen("login-unverified");
+        // The member asks for the mail again and leaves at once: the answer that comes after the screen is gone is dropped.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        host.find("Send the email again").performClick();
+        host.top().finish();
+        host.destroyOnFinish(IntroActivity.class);
+        host.idle(1000);
+        Thread.currentThread().setUncaughtExceptionHandler(was);
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     private String field(int id) {
@@ -199,9 +214,12 @@ public class AccountJobsTest {
         host.tap("OK");
         assertTrue(host.top() instanceof IntroActivity);
         Host.api("GET", "stub/confirm?email=fresh@example.com", null);
-        host.tap("Verification done");
+        host.find("Verification done").performClick();
+        host.destroyOnFinish(IntroActivity.class);
         assertTrue(host.untilTop(MainActivity.class, 5000));
         assertTrue(host.until(() -> host.fragments().contains("AlbumNoFragment"), 8000));
+        // The member's data is saved although the verification step was gone before it came.
+        assertEquals("Freshman", AppDataManager.getInstance().getMemberNickname());
         host.screen("join-main");
     }
 
