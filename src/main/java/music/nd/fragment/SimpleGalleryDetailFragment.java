@@ -174,6 +174,9 @@ public class SimpleGalleryDetailFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (backgroundTask != null) {
+            backgroundTask.dispose();
+        }
         binding = null;
     }
 
