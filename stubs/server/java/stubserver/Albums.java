@@ -416,8 +416,9 @@ final class Albums {
         Card c = m == null ? null : ownedCard(h, m);
         if (c == null) return;
         String lang = h.s(lyric ? "lyric_lang" : "subtitle_lang");
-        List<String> lines = (lyric ? c.lyric : c.subtitle).getOrDefault(lang.isEmpty() ? c.lang : lang, Collections.emptyList());
-        List<String> cues = c.cue_settings.getOrDefault(lang.isEmpty() ? c.lang : lang, Collections.emptyList());
+        String shown = lang.isEmpty() ? c.lang : lang;
+        List<String> lines = (lyric ? c.lyric : c.subtitle).getOrDefault(shown, Collections.emptyList());
+        List<String> cues = c.cue_settings.getOrDefault(shown, Collections.emptyList());
         long step = c.length * 1000L / (lines.size() + 1);
         List<JsonObject> out = new ArrayList<>();
         for (int i = 0; i < lines.size(); i++) {
@@ -448,8 +449,9 @@ final class Albums {
             int[] wh = videoSize(c);
             h.send(200, "video/mp4", media.computeIfAbsent(key, k -> Media.mp4(wh[0], wh[1], c.length, (c.card_no * 0.37f) % 1)));
         } else if (c != null && kind.equals("sub") && file.endsWith(".vtt") && c.subtitle.containsKey(file.substring(file.indexOf('_') + 1, file.length() - 4))) {
-            List<String> lines = c.subtitle.get(file.substring(file.indexOf('_') + 1, file.length() - 4));
-            List<String> cues = c.cue_settings.getOrDefault(file.substring(file.indexOf('_') + 1, file.length() - 4), Collections.emptyList());
+            String lang = file.substring(file.indexOf('_') + 1, file.length() - 4);
+            List<String> lines = c.subtitle.get(lang);
+            List<String> cues = c.cue_settings.getOrDefault(lang, Collections.emptyList());
             long step = c.length * 1000L / (lines.size() + 1);
             StringBuilder b = new StringBuilder("WEBVTT\n");
             for (int i = 0; i < lines.size(); i++) {

@@ -705,7 +705,7 @@ public class AlbumRepository {
           card.setValue(null);
           return;
         }
-        if (response.body() != null && ZenderenUtil.isExpiredSession(response.body())) {
+        if (ZenderenUtil.isExpiredSession(response.body())) {
           ZenderenUtil.popupSessionExpired(activity);
           return;
         }
